@@ -1,0 +1,4 @@
+within DemoLib;
+package Components "Basic components"
+  import DemoLib.Interfaces.*;
+end Components;

@@ -1,0 +1,3 @@
+within DemoLib;
+package Interfaces "Connectors and partial models"
+end Interfaces;

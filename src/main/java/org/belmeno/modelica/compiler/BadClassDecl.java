@@ -1,0 +1,7 @@
+package org.belmeno.modelica.compiler;
+
+public abstract class BadClassDecl extends ClassDecl implements Cloneable {
+  public BadClassDecl() {
+    super();
+  }
+}

@@ -1,0 +1,7 @@
+package org.belmeno.modelica.compiler;
+
+public abstract class BuiltInClassDecl extends FullClassDecl implements Cloneable {
+  public BuiltInClassDecl() {
+    super();
+  }
+}

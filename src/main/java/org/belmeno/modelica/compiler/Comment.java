@@ -1,0 +1,72 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class Comment extends ASTNode implements Cloneable {
+  public Comment() {
+    super();
+  }
+  public Comment(Opt<StringComment> p0, Opt<Annotation> p1) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+    setChild(new Opt(), 0);
+    setChild(new Opt(), 1);
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public Comment fullCopy() {
+    return (Comment) super.fullCopy();
+  }
+  public void setStringCommentOpt(Opt<StringComment> opt) {
+    setChild(opt, 0);
+  }
+  public boolean hasStringComment() {
+    return getStringCommentOpt().getNumChild() != 0;
+  }
+  public StringComment getStringComment() {
+    return (StringComment) getStringCommentOpt().getChild(0);
+  }
+  public void setStringComment(StringComment node) {
+    getStringCommentOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<StringComment> getStringCommentOpt() {
+    return (Opt<StringComment>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<StringComment> getStringCommentOptNoTransform() {
+    return (Opt<StringComment>) getChildNoTransform(0);
+  }
+  public void setAnnotationOpt(Opt<Annotation> opt) {
+    setChild(opt, 1);
+  }
+  public boolean hasAnnotation() {
+    return getAnnotationOpt().getNumChild() != 0;
+  }
+  public Annotation getAnnotation() {
+    return (Annotation) getAnnotationOpt().getChild(0);
+  }
+  public void setAnnotation(Annotation node) {
+    getAnnotationOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Annotation> getAnnotationOpt() {
+    return (Opt<Annotation>) getChild(1);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Annotation> getAnnotationOptNoTransform() {
+    return (Opt<Annotation>) getChildNoTransform(1);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    if (hasStringComment())
+      getStringComment().prettyPrint(p, s, indent);
+    if (hasAnnotation()) {
+      p.print(s, " ");
+      getAnnotation().prettyPrint(p, s, indent);
+    }
+  }
+}

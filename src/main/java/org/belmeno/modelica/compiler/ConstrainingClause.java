@@ -1,0 +1,58 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class ConstrainingClause extends ASTNode implements Cloneable {
+  public ConstrainingClause() {
+    super();
+  }
+  public ConstrainingClause(Access p0, Opt<ClassModification> p1) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+    setChild(new Opt(), 1);
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public ConstrainingClause fullCopy() {
+    return (ConstrainingClause) super.fullCopy();
+  }
+  public void setAccess(Access node) {
+    setChild(node, 0);
+  }
+  public Access getAccess() {
+    return (Access) getChild(0);
+  }
+  public Access getAccessNoTransform() {
+    return (Access) getChildNoTransform(0);
+  }
+  public void setClassModificationOpt(Opt<ClassModification> opt) {
+    setChild(opt, 1);
+  }
+  public boolean hasClassModification() {
+    return getClassModificationOpt().getNumChild() != 0;
+  }
+  public ClassModification getClassModification() {
+    return (ClassModification) getClassModificationOpt().getChild(0);
+  }
+  public void setClassModification(ClassModification node) {
+    getClassModificationOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<ClassModification> getClassModificationOpt() {
+    return (Opt<ClassModification>) getChild(1);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<ClassModification> getClassModificationOptNoTransform() {
+    return (Opt<ClassModification>) getChildNoTransform(1);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    p.print(s, "constrainedby ");
+    p.printTypeReference(s, getAccess());
+    if (hasClassModification())
+      getClassModification().prettyPrint(p, s, indent);
+  }
+}

@@ -1,0 +1,7 @@
+package org.belmeno.modelica.compiler;
+
+public abstract class Element extends ASTNode implements Cloneable {
+  public Element() {
+    super();
+  }
+}

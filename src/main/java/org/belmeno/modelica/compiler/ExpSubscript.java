@@ -1,0 +1,33 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class ExpSubscript extends Subscript implements Cloneable {
+  public ExpSubscript() {
+    super();
+  }
+  public ExpSubscript(Exp p0) {
+    setChild(p0, 0);
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public ExpSubscript fullCopy() {
+    return (ExpSubscript) super.fullCopy();
+  }
+  public void setExp(Exp node) {
+    setChild(node, 0);
+  }
+  public Exp getExp() {
+    return (Exp) getChild(0);
+  }
+  public Exp getExpNoTransform() {
+    return (Exp) getChildNoTransform(0);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    getExp().prettyPrint(p, s, indent);
+  }
+}

@@ -1,0 +1,128 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class ExternalClause extends ASTNode implements Cloneable {
+  public ExternalClause() {
+    super();
+  }
+  public ExternalClause(Opt<StringLitExp> p0, Opt<Access> p1, Opt<FunctionCall> p2, Opt<Annotation> p3) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+    setChild(p2, 2);
+    setChild(p3, 3);
+  }
+  public void init$Children() {
+    children = new ASTNode[4];
+    setChild(new Opt(), 0);
+    setChild(new Opt(), 1);
+    setChild(new Opt(), 2);
+    setChild(new Opt(), 3);
+  }
+  protected int numChildren() {
+    return 4;
+  }
+  public ExternalClause fullCopy() {
+    return (ExternalClause) super.fullCopy();
+  }
+  public void setLanguageOpt(Opt<StringLitExp> opt) {
+    setChild(opt, 0);
+  }
+  public boolean hasLanguage() {
+    return getLanguageOpt().getNumChild() != 0;
+  }
+  public StringLitExp getLanguage() {
+    return (StringLitExp) getLanguageOpt().getChild(0);
+  }
+  public void setLanguage(StringLitExp node) {
+    getLanguageOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<StringLitExp> getLanguageOpt() {
+    return (Opt<StringLitExp>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<StringLitExp> getLanguageOptNoTransform() {
+    return (Opt<StringLitExp>) getChildNoTransform(0);
+  }
+  public void setOutputOpt(Opt<Access> opt) {
+    setChild(opt, 1);
+  }
+  public boolean hasOutput() {
+    return getOutputOpt().getNumChild() != 0;
+  }
+  public Access getOutput() {
+    return (Access) getOutputOpt().getChild(0);
+  }
+  public void setOutput(Access node) {
+    getOutputOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Access> getOutputOpt() {
+    return (Opt<Access>) getChild(1);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Access> getOutputOptNoTransform() {
+    return (Opt<Access>) getChildNoTransform(1);
+  }
+  public void setCallOpt(Opt<FunctionCall> opt) {
+    setChild(opt, 2);
+  }
+  public boolean hasCall() {
+    return getCallOpt().getNumChild() != 0;
+  }
+  public FunctionCall getCall() {
+    return (FunctionCall) getCallOpt().getChild(0);
+  }
+  public void setCall(FunctionCall node) {
+    getCallOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<FunctionCall> getCallOpt() {
+    return (Opt<FunctionCall>) getChild(2);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<FunctionCall> getCallOptNoTransform() {
+    return (Opt<FunctionCall>) getChildNoTransform(2);
+  }
+  public void setAnnotationOpt(Opt<Annotation> opt) {
+    setChild(opt, 3);
+  }
+  public boolean hasAnnotation() {
+    return getAnnotationOpt().getNumChild() != 0;
+  }
+  public Annotation getAnnotation() {
+    return (Annotation) getAnnotationOpt().getChild(0);
+  }
+  public void setAnnotation(Annotation node) {
+    getAnnotationOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Annotation> getAnnotationOpt() {
+    return (Opt<Annotation>) getChild(3);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Annotation> getAnnotationOptNoTransform() {
+    return (Opt<Annotation>) getChildNoTransform(3);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    p.print(s, indent + "external");
+    if (hasLanguage()) {
+      p.print(s, " ");
+      getLanguage().prettyPrint(p, s, "");
+    }
+    if (hasCall()) {
+      p.print(s, " ");
+      if (hasOutput()) {
+        getOutput().prettyPrint(p, s, "");
+        p.print(s, " = ");
+      }
+      getCall().prettyPrint(p, s, "");
+    }
+    if (hasAnnotation()) {
+      p.print(s, " ");
+      getAnnotation().prettyPrint(p, s, "");
+    }
+    p.print(s, ";\n");
+  }
+}

@@ -1,0 +1,95 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class FunctionArguments extends ASTNode implements Cloneable {
+  public FunctionArguments() {
+    super();
+  }
+  public FunctionArguments(List<Exp> p0, List<NamedArgument> p1) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+    setChild(new List(), 0);
+    setChild(new List(), 1);
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public FunctionArguments fullCopy() {
+    return (FunctionArguments) super.fullCopy();
+  }
+  public void setExpList(List<Exp> list) {
+    setChild(list, 0);
+  }
+  public int getNumExp() {
+    return getExpList().getNumChild();
+  }
+  public Exp getExp(int i) {
+    return (Exp) getExpList().getChild(i);
+  }
+  public void addExp(Exp node) {
+    getExpListNoTransform().addChild(node);
+  }
+  public void addExpNoTransform(Exp node) {
+    getExpListNoTransform().addChild(node);
+  }
+  public List<Exp> getExps() {
+    return getExpList();
+  }
+  public List<Exp> getExpsNoTransform() {
+    return getExpListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<Exp> getExpList() {
+    return (List<Exp>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public List<Exp> getExpListNoTransform() {
+    return (List<Exp>) getChildNoTransform(0);
+  }
+  public void setNamedArgumentList(List<NamedArgument> list) {
+    setChild(list, 1);
+  }
+  public int getNumNamedArgument() {
+    return getNamedArgumentList().getNumChild();
+  }
+  public NamedArgument getNamedArgument(int i) {
+    return (NamedArgument) getNamedArgumentList().getChild(i);
+  }
+  public void addNamedArgument(NamedArgument node) {
+    getNamedArgumentListNoTransform().addChild(node);
+  }
+  public void addNamedArgumentNoTransform(NamedArgument node) {
+    getNamedArgumentListNoTransform().addChild(node);
+  }
+  public List<NamedArgument> getNamedArguments() {
+    return getNamedArgumentList();
+  }
+  public List<NamedArgument> getNamedArgumentsNoTransform() {
+    return getNamedArgumentListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<NamedArgument> getNamedArgumentList() {
+    return (List<NamedArgument>) getChild(1);
+  }
+  @SuppressWarnings("unchecked")
+  public List<NamedArgument> getNamedArgumentListNoTransform() {
+    return (List<NamedArgument>) getChildNoTransform(1);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    String sep = "";
+    for (Exp e : getExps()) {
+      p.print(s, sep);
+      e.prettyPrint(p, s, indent);
+      sep = ", ";
+    }
+    for (NamedArgument a : getNamedArguments()) {
+      p.print(s, sep);
+      a.prettyPrint(p, s, indent);
+      sep = ", ";
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class FunctionCallEquation extends AbstractEquation implements Cloneable {
+  public FunctionCallEquation() {
+    super();
+  }
+  public FunctionCallEquation(Opt<AbstractEquationModifier> p0, Comment p1, List<FunctionCallLeft> p2, FunctionCall p3) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+    setChild(p2, 2);
+    setChild(p3, 3);
+  }
+  public void init$Children() {
+    children = new ASTNode[4];
+    setChild(new Opt(), 0);
+    setChild(new List(), 2);
+  }
+  protected int numChildren() {
+    return 4;
+  }
+  public FunctionCallEquation fullCopy() {
+    return (FunctionCallEquation) super.fullCopy();
+  }
+  public void setLeftList(List<FunctionCallLeft> list) {
+    setChild(list, 2);
+  }
+  public int getNumLeft() {
+    return getLeftList().getNumChild();
+  }
+  public FunctionCallLeft getLeft(int i) {
+    return (FunctionCallLeft) getLeftList().getChild(i);
+  }
+  public void addLeft(FunctionCallLeft node) {
+    getLeftListNoTransform().addChild(node);
+  }
+  public void addLeftNoTransform(FunctionCallLeft node) {
+    getLeftListNoTransform().addChild(node);
+  }
+  public List<FunctionCallLeft> getLefts() {
+    return getLeftList();
+  }
+  public List<FunctionCallLeft> getLeftsNoTransform() {
+    return getLeftListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<FunctionCallLeft> getLeftList() {
+    return (List<FunctionCallLeft>) getChild(2);
+  }
+  @SuppressWarnings("unchecked")
+  public List<FunctionCallLeft> getLeftListNoTransform() {
+    return (List<FunctionCallLeft>) getChildNoTransform(2);
+  }
+  public void setCall(FunctionCall node) {
+    setChild(node, 3);
+  }
+  public FunctionCall getCall() {
+    return (FunctionCall) getChild(3);
+  }
+  public FunctionCall getCallNoTransform() {
+    return (FunctionCall) getChildNoTransform(3);
+  }
+  protected void printEquation(Printer p, PrintStream s, String indent) {
+    if (getNumLeft() > 0) {
+      FunctionCallLeft.printLefts(p, s, getLefts());
+      p.print(s, " = ");
+    }
+    getCall().prettyPrint(p, s, indent);
+  }
+}

@@ -1,0 +1,31 @@
+package org.belmeno.modelica.compiler;
+
+public abstract class ImportClause extends Element implements Cloneable {
+  public ImportClause() {
+    super();
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public void setPackageName(Access node) {
+    setChild(node, 0);
+  }
+  public Access getPackageName() {
+    return (Access) getChild(0);
+  }
+  public Access getPackageNameNoTransform() {
+    return (Access) getChildNoTransform(0);
+  }
+  public void setComment(Comment node) {
+    setChild(node, 1);
+  }
+  public Comment getComment() {
+    return (Comment) getChild(1);
+  }
+  public Comment getCommentNoTransform() {
+    return (Comment) getChildNoTransform(1);
+  }
+}

@@ -1,0 +1,66 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class IterExp extends Exp implements Cloneable {
+  public IterExp() {
+    super();
+  }
+  public IterExp(Exp p0, List<ForIndex> p1) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+    setChild(new List(), 1);
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public IterExp fullCopy() {
+    return (IterExp) super.fullCopy();
+  }
+  public void setExp(Exp node) {
+    setChild(node, 0);
+  }
+  public Exp getExp() {
+    return (Exp) getChild(0);
+  }
+  public Exp getExpNoTransform() {
+    return (Exp) getChildNoTransform(0);
+  }
+  public void setForIndexList(List<ForIndex> list) {
+    setChild(list, 1);
+  }
+  public int getNumForIndex() {
+    return getForIndexList().getNumChild();
+  }
+  public ForIndex getForIndex(int i) {
+    return (ForIndex) getForIndexList().getChild(i);
+  }
+  public void addForIndex(ForIndex node) {
+    getForIndexListNoTransform().addChild(node);
+  }
+  public void addForIndexNoTransform(ForIndex node) {
+    getForIndexListNoTransform().addChild(node);
+  }
+  public List<ForIndex> getForIndexs() {
+    return getForIndexList();
+  }
+  public List<ForIndex> getForIndexsNoTransform() {
+    return getForIndexListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<ForIndex> getForIndexList() {
+    return (List<ForIndex>) getChild(1);
+  }
+  @SuppressWarnings("unchecked")
+  public List<ForIndex> getForIndexListNoTransform() {
+    return (List<ForIndex>) getChildNoTransform(1);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    getExp().prettyPrint(p, s, indent);
+    p.print(s, " for ");
+    ForIndex.printIndices(p, s, getForIndexs());
+  }
+}

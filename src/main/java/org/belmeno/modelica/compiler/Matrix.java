@@ -1,0 +1,61 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class Matrix extends Exp implements Cloneable {
+  public Matrix() {
+    super();
+  }
+  public Matrix(List<MatrixRow> p0) {
+    setChild(p0, 0);
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+    setChild(new List(), 0);
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public Matrix fullCopy() {
+    return (Matrix) super.fullCopy();
+  }
+  public void setRowList(List<MatrixRow> list) {
+    setChild(list, 0);
+  }
+  public int getNumRow() {
+    return getRowList().getNumChild();
+  }
+  public MatrixRow getRow(int i) {
+    return (MatrixRow) getRowList().getChild(i);
+  }
+  public void addRow(MatrixRow node) {
+    getRowListNoTransform().addChild(node);
+  }
+  public void addRowNoTransform(MatrixRow node) {
+    getRowListNoTransform().addChild(node);
+  }
+  public List<MatrixRow> getRows() {
+    return getRowList();
+  }
+  public List<MatrixRow> getRowsNoTransform() {
+    return getRowListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<MatrixRow> getRowList() {
+    return (List<MatrixRow>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public List<MatrixRow> getRowListNoTransform() {
+    return (List<MatrixRow>) getChildNoTransform(0);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    p.print(s, "[");
+    String sep = "";
+    for (MatrixRow r : getRows()) {
+      p.print(s, sep);
+      r.prettyPrint(p, s, indent);
+      sep = "; ";
+    }
+    p.print(s, "]");
+  }
+}

@@ -1,0 +1,59 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class MatrixRow extends Exp implements Cloneable {
+  public MatrixRow() {
+    super();
+  }
+  public MatrixRow(List<Exp> p0) {
+    setChild(p0, 0);
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+    setChild(new List(), 0);
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public MatrixRow fullCopy() {
+    return (MatrixRow) super.fullCopy();
+  }
+  public void setExpList(List<Exp> list) {
+    setChild(list, 0);
+  }
+  public int getNumExp() {
+    return getExpList().getNumChild();
+  }
+  public Exp getExp(int i) {
+    return (Exp) getExpList().getChild(i);
+  }
+  public void addExp(Exp node) {
+    getExpListNoTransform().addChild(node);
+  }
+  public void addExpNoTransform(Exp node) {
+    getExpListNoTransform().addChild(node);
+  }
+  public List<Exp> getExps() {
+    return getExpList();
+  }
+  public List<Exp> getExpsNoTransform() {
+    return getExpListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<Exp> getExpList() {
+    return (List<Exp>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public List<Exp> getExpListNoTransform() {
+    return (List<Exp>) getChildNoTransform(0);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    String sep = "";
+    for (Exp e : getExps()) {
+      p.print(s, sep);
+      e.prettyPrint(p, s, indent);
+      sep = ", ";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class NamedArgument extends ASTNode implements Cloneable {
+  public NamedArgument() {
+    super();
+  }
+  public NamedArgument(Access p0, Exp p1) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public NamedArgument fullCopy() {
+    return (NamedArgument) super.fullCopy();
+  }
+  public void setName(Access node) {
+    setChild(node, 0);
+  }
+  public Access getName() {
+    return (Access) getChild(0);
+  }
+  public Access getNameNoTransform() {
+    return (Access) getChildNoTransform(0);
+  }
+  public void setExp(Exp node) {
+    setChild(node, 1);
+  }
+  public Exp getExp() {
+    return (Exp) getChild(1);
+  }
+  public Exp getExpNoTransform() {
+    return (Exp) getChildNoTransform(1);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    getName().prettyPrint(p, s, indent);
+    p.print(s, " = ");
+    getExp().prettyPrint(p, s, indent);
+  }
+}

@@ -1,0 +1,37 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class NotExp extends Exp implements Cloneable {
+  public NotExp() {
+    super();
+  }
+  public NotExp(Exp p0) {
+    setChild(p0, 0);
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public NotExp fullCopy() {
+    return (NotExp) super.fullCopy();
+  }
+  public void setExp(Exp node) {
+    setChild(node, 0);
+  }
+  public Exp getExp() {
+    return (Exp) getChild(0);
+  }
+  public Exp getExpNoTransform() {
+    return (Exp) getChildNoTransform(0);
+  }
+  public int precedence() {
+    return 4;
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    p.print(s, "not ");
+    printOperand(p, s, getExp(), 5);
+  }
+}

@@ -1,0 +1,18 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class ReturnStmt extends Statement implements Cloneable {
+  public ReturnStmt() {
+    super();
+  }
+  public ReturnStmt(Comment p0) {
+    setChild(p0, 0);
+  }
+  public ReturnStmt fullCopy() {
+    return (ReturnStmt) super.fullCopy();
+  }
+  protected void printStatement(Printer p, PrintStream s, String indent) {
+    p.print(s, "return");
+  }
+}

@@ -1,0 +1,36 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class SourceRoot extends Root implements Cloneable {
+  public SourceRoot() {
+    super();
+  }
+  public SourceRoot(Program p0) {
+    setChild(p0, 0);
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public SourceRoot fullCopy() {
+    return (SourceRoot) super.fullCopy();
+  }
+  public void setProgram(Program node) {
+    setChild(node, 0);
+  }
+  public Program getProgram() {
+    return (Program) getChild(0);
+  }
+  public Program getProgramNoTransform() {
+    return (Program) getChildNoTransform(0);
+  }
+  public void setFileName(String name) {
+    fileName = name;
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    getProgram().prettyPrint(p, s, indent);
+  }
+}

@@ -1,0 +1,40 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public abstract class Statement extends ASTNode implements Cloneable {
+  public Statement() {
+    super();
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public void setComment(Comment node) {
+    setChild(node, 0);
+  }
+  public Comment getComment() {
+    return (Comment) getChild(0);
+  }
+  public Comment getCommentNoTransform() {
+    return (Comment) getChildNoTransform(0);
+  }
+  /**
+   * Prints a statement list one step further in, a line each.
+   */
+  protected static void printStatements(Printer p, PrintStream s, String indent, List<Statement> stmts) {
+    for (Statement st : stmts) {
+      st.prettyPrint(p, s, indent + "  ");
+      p.print(s, "\n");
+    }
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    p.print(s, indent);
+    printStatement(p, s, indent);
+    getComment().prettyPrint(p, s, indent);
+    p.print(s, ";");
+  }
+  protected abstract void printStatement(Printer p, PrintStream s, String indent);
+}

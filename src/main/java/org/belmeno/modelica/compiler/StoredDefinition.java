@@ -1,0 +1,87 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class StoredDefinition extends ASTNode implements Cloneable {
+  public StoredDefinition() {
+    super();
+  }
+  public StoredDefinition(Opt<Within> p0, List<Element> p1) {
+    setChild(p0, 0);
+    setChild(p1, 1);
+  }
+  public void init$Children() {
+    children = new ASTNode[2];
+    setChild(new Opt(), 0);
+    setChild(new List(), 1);
+  }
+  protected int numChildren() {
+    return 2;
+  }
+  public StoredDefinition fullCopy() {
+    return (StoredDefinition) super.fullCopy();
+  }
+  public void setWithinOpt(Opt<Within> opt) {
+    setChild(opt, 0);
+  }
+  public boolean hasWithin() {
+    return getWithinOpt().getNumChild() != 0;
+  }
+  public Within getWithin() {
+    return (Within) getWithinOpt().getChild(0);
+  }
+  public void setWithin(Within node) {
+    getWithinOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Within> getWithinOpt() {
+    return (Opt<Within>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Within> getWithinOptNoTransform() {
+    return (Opt<Within>) getChildNoTransform(0);
+  }
+  public void setElementList(List<Element> list) {
+    setChild(list, 1);
+  }
+  public int getNumElement() {
+    return getElementList().getNumChild();
+  }
+  public Element getElement(int i) {
+    return (Element) getElementList().getChild(i);
+  }
+  public void addElement(Element node) {
+    getElementListNoTransform().addChild(node);
+  }
+  public void addElementNoTransform(Element node) {
+    getElementListNoTransform().addChild(node);
+  }
+  public List<Element> getElements() {
+    return getElementList();
+  }
+  public List<Element> getElementsNoTransform() {
+    return getElementListNoTransform();
+  }
+  @SuppressWarnings("unchecked")
+  public List<Element> getElementList() {
+    return (List<Element>) getChild(1);
+  }
+  @SuppressWarnings("unchecked")
+  public List<Element> getElementListNoTransform() {
+    return (List<Element>) getChildNoTransform(1);
+  }
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    if (hasWithin()) {
+      p.print(s, indent + "within");
+      if (getWithin().hasPackageName()) {
+        p.print(s, " ");
+        getWithin().prettyPrint(p, s, "");
+      }
+      p.print(s, ";\n");
+    }
+    for (Element e : getElements()) {
+      e.prettyPrint(p, s, indent);
+      p.print(s, "\n");
+    }
+  }
+}

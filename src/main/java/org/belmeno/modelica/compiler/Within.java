@@ -1,0 +1,49 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+public class Within extends ASTNode implements Cloneable {
+  public Within() {
+    super();
+  }
+  public Within(Opt<Access> p0) {
+    setChild(p0, 0);
+  }
+  public void init$Children() {
+    children = new ASTNode[1];
+    setChild(new Opt(), 0);
+  }
+  protected int numChildren() {
+    return 1;
+  }
+  public Within fullCopy() {
+    return (Within) super.fullCopy();
+  }
+  public void setPackageNameOpt(Opt<Access> opt) {
+    setChild(opt, 0);
+  }
+  public boolean hasPackageName() {
+    return getPackageNameOpt().getNumChild() != 0;
+  }
+  public Access getPackageName() {
+    return (Access) getPackageNameOpt().getChild(0);
+  }
+  public void setPackageName(Access node) {
+    getPackageNameOpt().setChild(node, 0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Access> getPackageNameOpt() {
+    return (Opt<Access>) getChild(0);
+  }
+  @SuppressWarnings("unchecked")
+  public Opt<Access> getPackageNameOptNoTransform() {
+    return (Opt<Access>) getChildNoTransform(0);
+  }
+  /**
+   * Prints the package name alone, so toString() gives the package path.
+   */
+  public void prettyPrint(Printer p, PrintStream s, String indent) {
+    if (hasPackageName())
+      getPackageName().prettyPrint(p, s, indent);
+  }
+}

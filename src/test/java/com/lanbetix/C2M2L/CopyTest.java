@@ -1,0 +1,83 @@
+package com.lanbetix.C2M2L;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.belmeno.modelica.compiler.FormattedPrettyPrinter;
+import org.belmeno.modelica.compiler.ModelicaCompiler;
+import org.belmeno.util.OptionRegistry;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class CopyTest {
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  static String run(Copy c) {
+    PrintStream out = System.out, err = System.err;
+    ByteArrayOutputStream b = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(b));
+    System.setErr(new PrintStream(b));
+    try {
+      c.walk();
+    } finally {
+      System.setOut(out);
+      System.setErr(err);
+    }
+    return b.toString();
+  }
+
+  static Copy copy(File in, File out) {
+    return new Copy(in, out, new ModelicaCompiler(new OptionRegistry()), new FormattedPrettyPrinter());
+  }
+
+  @Test
+  public void copiesTheTreeAndTheCopyAgainUnchanged() throws Exception {
+    File in = tmp.newFolder("DemoLib");
+    for (Path p : (Iterable<Path>) Files.walk(new File("examples/DemoLib").toPath())::iterator) {
+      Path target = in.toPath().resolve(new File("examples/DemoLib").toPath().relativize(p).toString());
+      if (Files.isDirectory(p))
+        Files.createDirectories(target);
+      else
+        Files.copy(p, target);
+    }
+    Files.write(new File(in, "Broken.mo").toPath(), "model Broken\n  Real x\nend Broken;\n".getBytes());
+    File out1 = new File(tmp.getRoot(), "out1"), out2 = new File(tmp.getRoot(), "out2");
+
+    String log = run(copy(in, out1));
+    assertTrue(log, log.contains("File " + new File(in, "Broken.mo") + " not copied!"));
+    assertTrue(log, log.contains("FullClassDecl"));
+    assertTrue(new File(out1, "Interfaces/OnePort.mo").isFile());
+    assertTrue(new File(out1, "Components/package.mo").isFile());
+
+    run(copy(out1, out2));
+    for (Path p : (Iterable<Path>) Files.walk(out1.toPath())::iterator) {
+      if (Files.isRegularFile(p) && !p.endsWith("Broken.mo"))
+        assertArrayEquals(p.toString(), Files.readAllBytes(p), Files.readAllBytes(out2.toPath().resolve(out1.toPath().relativize(p))));
+    }
+  }
+
+  @Test
+  public void dashPrintsToStandardOutput() {
+    String log = run(copy(new File("examples/DemoLib/Components/Ground.mo"), new File("-")));
+    assertTrue(log, log.contains("model Ground \"Zero potential\"\n  DemoLib.Interfaces.Pin p;\nequation\n  p.v = 0;\nend Ground;"));
+  }
+
+  @Test
+  public void wrongArgumentCountPrintsUsageAndExits1() throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), "com.lanbetix.C2M2L.Copy", "examples").redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes());
+    assertEquals(1, p.waitFor());
+    assertTrue(out, out.startsWith("Usage: Copy"));
+    assertFalse(out.contains("Exception"));
+  }
+}
