@@ -1,6 +1,7 @@
 package org.belmeno.modelica.compiler;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
 
 /**
  * A class declaration, long or short: its names, header prefixes and the queries the tools make.
@@ -52,6 +53,101 @@ public abstract class ClassDecl extends Element implements Cloneable {
   public boolean isPackage() {
     return getRestriction() != null && getRestriction().isPackage();
   }
+  public boolean isInput() {
+    return false;
+  }
+  public abstract java.util.List<ExtendsClause> superClasses();
+  public abstract Iterable<ComponentDecl> components();
+  public abstract Iterable<ClassDecl> classes();
+
+  /**
+   * The program this class hangs under, or null when it is not in one.
+   */
+  public Program program() {
+    return program(this);
+  }
+  static Program program(ASTNode node) {
+    for (ASTNode n = node; n != null; n = n.getParent())
+      if (n instanceof Program)
+        return (Program) n;
+    ASTNode root = node.root();
+    return root instanceof SourceRoot ? ((SourceRoot) root).getProgram() : null;
+  }
+  static ClassDecl unknown(ASTNode node) {
+    Program p = program(node);
+    return p != null ? p.getUnknownClassDecl() : Program.UNKNOWN;
+  }
+
+  /**
+   * The member class of that name, own or inherited; the unknown class when there is none.
+   */
+  public ClassDecl simpleLookupClassMemberScope(String name) {
+    for (ClassDecl c : classes())
+      if (c.name().equals(name))
+        return c;
+    for (ExtendsClause e : superClasses()) {
+      ClassDecl c = e.findClassDecl().simpleLookupClassMemberScope(name);
+      if (!c.isUnknown())
+        return c;
+    }
+    return unknown(this);
+  }
+  /**
+   * Looks a simple name up from inside this class: members and imports of this class and of the
+   * enclosing ones, then from where the file stands (see lookup).
+   */
+  public ClassDecl simpleLookupClass(String name) {
+    return lookup(this, this, name);
+  }
+  ClassDecl lookupInImports(String name) {
+    return unknown(this);
+  }
+  /**
+   * Looks name up in scope and the classes enclosing it, then in the package named by the within
+   * clause of the stored definition that holds position and in its enclosing packages, then at
+   * the top of the program (its classes, the predefined types, the libraries).
+   */
+  static ClassDecl lookup(ClassDecl scope, ASTNode position, String name) {
+    for (ClassDecl c = scope; c != null; c = c.enclosingClassDecl()) {
+      ClassDecl found = c.simpleLookupClassMemberScope(name);
+      if (found.isUnknown())
+        found = c.lookupInImports(name);
+      if (!found.isUnknown())
+        return found;
+    }
+    Program p = program(position);
+    if (p == null)
+      return Program.UNKNOWN;
+    StoredDefinition sd = null;
+    for (ASTNode n = position; n != null && sd == null; n = n.getParent())
+      if (n instanceof StoredDefinition)
+        sd = (StoredDefinition) n;
+    if (sd != null && sd.hasWithin() && sd.getWithin().hasPackageName()) {
+      for (String pkg = sd.getWithin().toString(); !pkg.isEmpty(); pkg = pkg.contains(".") ? pkg.substring(0, pkg.lastIndexOf('.')) : "") {
+        ClassDecl found = p.simpleLookupClassDotted(pkg).simpleLookupClassMemberScope(name);
+        if (!found.isUnknown())
+          return found;
+      }
+    }
+    return p.lookupTop(name);
+  }
+  /**
+   * Looks up the dotted name from scope: the first part outward, the rest as members.
+   */
+  static ClassDecl lookupDotted(ClassDecl scope, ASTNode position, String dotted) {
+    String[] parts = dotted.split("\\.");
+    ClassDecl c = lookup(scope, position, parts[0]);
+    for (int i = 1; i < parts.length && !c.isUnknown(); i++)
+      c = c.simpleLookupClassMemberScope(parts[i]);
+    return c;
+  }
+  static java.util.List<ExtendsClause> list(Iterable<ExtendsClause> supers) {
+    java.util.List<ExtendsClause> l = new ArrayList<ExtendsClause>();
+    for (ExtendsClause e : supers)
+      l.add(e);
+    return l;
+  }
+
   public boolean isProtected() {
     return getVisibilityType() instanceof ProtectedVisibilityType;
   }

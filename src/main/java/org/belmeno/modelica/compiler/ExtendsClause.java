@@ -92,4 +92,7 @@ public class ExtendsClause extends Element implements Cloneable {
     }
     p.print(s, ";");
   }
+  public ClassDecl findClassDecl() {
+    return getSuper().findClassDecl();
+  }
 }

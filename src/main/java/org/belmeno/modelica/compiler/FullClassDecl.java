@@ -600,6 +600,42 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return (EndDecl)getChildNoTransform(21);
   }
   
+  public java.util.List<ExtendsClause> superClasses() {
+    return list(getSupers());
+  }
+  public Iterable<ComponentDecl> components() {
+    return getComponentDecls();
+  }
+  public Iterable<ClassDecl> classes() {
+    return getClassDecls();
+  }
+  public Iterable<AbstractEquation> equations() {
+    return getEquations();
+  }
+  public Iterable<Algorithm> algorithms() {
+    return getAlgorithms();
+  }
+  /**
+   * The class an import of this class brings in under name: "import A.B.C" gives C,
+   * "import X = A.B" gives X and "import A.B.*" each member of A.B.
+   */
+  ClassDecl lookupInImports(String name) {
+    Program p = program();
+    if (p != null) {
+      for (ImportClause i : getImports()) {
+        String pkg = i.getPackageName().name();
+        ClassDecl found = unknown(this);
+        if (i instanceof ImportClauseUnqualified)
+          found = p.simpleLookupClassDotted(pkg).simpleLookupClassMemberScope(name);
+        else if (i instanceof ImportClauseRename ? ((ImportClauseRename) i).getIdDecl().getID().equals(name) : i.getPackageName().getId().equals(name))
+          found = p.simpleLookupClassDotted(pkg);
+        if (!found.isUnknown())
+          return found;
+      }
+    }
+    return unknown(this);
+  }
+
   public void printDecl(Printer p, PrintStream s, String indent, boolean redeclare) {
     p.print(s, indent);
     printHeader(p, s, redeclare);

@@ -262,4 +262,18 @@ public class ShortClassDecl extends ClassDecl implements Cloneable {
     getExtendsClauseShortClass().prettyPrint(p, s, "");
     printConstrainingClause(p, s);
   }
+  public java.util.List<ExtendsClause> superClasses() {
+    java.util.List<ExtendsClause> l = new java.util.ArrayList<ExtendsClause>();
+    l.add(getExtendsClauseShortClass());
+    return l;
+  }
+  public Iterable<ComponentDecl> components() {
+    return getExtendsClauseShortClass().findClassDecl().components();
+  }
+  public Iterable<ClassDecl> classes() {
+    return getExtendsClauseShortClass().findClassDecl().classes();
+  }
+  public boolean isInput() {
+    return getExtendsClauseShortClass().getTypePrefixInputOutput() instanceof Input;
+  }
 }

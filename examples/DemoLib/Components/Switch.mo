@@ -1,0 +1,11 @@
+within DemoLib.Components;
+model Switch "Conducts while closed"
+  extends DemoLib.Interfaces.OnePort;
+  parameter DemoLib.Resistance Ron = 1e-5 "Resistance when closed";
+  input Boolean closed;
+  Real g "Conductance";
+algorithm
+  g := if closed then 1 / Ron else 0;
+equation
+  i = g * v;
+end Switch;

@@ -1,0 +1,62 @@
+package com.lanbetix.C2M2L;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class LibraryToolsTest {
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  interface Main {
+    void run() throws Exception;
+  }
+
+  static String capture(Main m) throws Exception {
+    PrintStream out = System.out, err = System.err;
+    ByteArrayOutputStream b = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(b, true));
+    System.setErr(new PrintStream(b, true));
+    try {
+      m.run();
+    } finally {
+      System.setOut(out);
+      System.setErr(err);
+    }
+    return b.toString();
+  }
+
+  @Test
+  public void findImperativesCountsAndListsTheExample() throws Exception {
+    String out = capture(() -> FindImperatives.main(new String[] { "-wordy", "examples/DemoLib" }));
+    assertTrue(out, out.startsWith("3 out of 6 (50.0%) use imperatives, 2 (33.3%) have algorithms directly, 2 (33.3%) have or inherit algorithms:\n"));
+    assertTrue(out, out.contains("DemoLib.Examples.RCCircuit: calls functions 'DemoLib.Functions.limit'\n"));
+    assertTrue(out, out.contains("   DemoLib.Components.Switch (model) (directly)\n"));
+  }
+
+  @Test
+  public void libraryGraphWritesResolvedFacts() throws Exception {
+    File f = tmp.newFile("facts");
+    capture(() -> LibraryGraph.main(new String[] { "-outputfile=" + f, "-modelicapath=examples/ModelicaPath", "examples/DemoLib" }));
+    String facts = new String(Files.readAllBytes(f.toPath()));
+    assertTrue(facts, facts.contains("(model :name \"DemoLib.Components.Switch\" :has-algorithms t)\n"));
+    assertTrue(facts, facts.contains("(has-superclass \"DemoLib.Components.Resistor\" \"DemoLib.Interfaces.OnePort\")\n"));
+    assertTrue(facts, facts.contains("(uses-function \"DemoLib.Examples.RCCircuit\" \"DemoLib.Functions.limit\")\n"));
+    assertTrue(facts, facts.contains("(has-component \"DemoLib.Examples.RCCircuit\" \"Sources.ConstantVoltage\")\n"));
+
+    // without the library path the reference resolves nowhere and gives no fact
+    String out = capture(() -> LibraryGraph.main(new String[] { "examples/DemoLib" }));
+    assertTrue(out, out.contains("(has-component \"DemoLib.Examples.RCCircuit\" \"DemoLib.Components.Ground\")"));
+    assertFalse(out, out.contains("Sources"));
+
+    String missing = capture(() -> LibraryGraph.main(new String[] { "examples/Nope" }));
+    assertTrue(missing, missing.contains("(error)  java.io.FileNotFoundException: Specified input library 'examples/Nope' doesn't exist!"));
+  }
+}
