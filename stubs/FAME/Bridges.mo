@@ -1,4 +1,4 @@
-// Stand-in for the FAME library, written for the C2M2L tools' tests: bridges between two ports.
+// Stand-in for the FAME library, written for this project's tool tests: two-port bridges.
 within FAME;
 package Bridges
   model Electrical

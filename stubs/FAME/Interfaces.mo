@@ -1,18 +1,18 @@
-// Stand-in for the FAME library, written for the C2M2L tools' tests: unit types and connectors.
+// Stand-in for the FAME library, written for this project's tool tests: connectors.
 within FAME;
 package Interfaces
-  type Voltage = Real(unit = "V");
-  type Current = Real(unit = "A");
-  type Angle = Real(unit = "rad");
-  type Torque = Real(unit = "N.m");
-  type Position = Real(unit = "m");
-  type Force = Real(unit = "N");
-  type Temperature = Real(unit = "K");
-  type HeatFlowRate = Real(unit = "W");
-  type Pressure = Real(unit = "Pa");
-  type MassFlowRate = Real(unit = "kg/s");
-  type VolumeFlowRate = Real(unit = "m3/s");
-  type SpecificEnthalpy = Real(unit = "J/kg");
+  type Voltage = Real(unit="V");
+  type Current = Real(unit="A");
+  type Angle = Real(unit="rad");
+  type Torque = Real(unit="N.m");
+  type Position = Real(unit="m");
+  type Force = Real(unit="N");
+  type Temperature = Real(unit="K");
+  type HeatFlowRate = Real(unit="W");
+  type Pressure = Real(unit="Pa");
+  type MassFlowRate = Real(unit="kg/s");
+  type VolumeFlowRate = Real(unit="m3/s");
+  type SpecificEnthalpy = Real(unit="J/kg");
   connector ElectricalPin
     Voltage v;
     flow Current i;

@@ -1,4 +1,4 @@
-// Stand-in for the FAME library, written for the C2M2L tools' tests: bases of FF5's _famefaults_<param> models.
+// Stand-in for the FAME library, written for this project's tool tests: parameter faults.
 within FAME;
 package Parametric
   partial model BaseParametricFault "subclass adds Modes, mode and y = f(u)"

@@ -1,4 +1,4 @@
-// Stand-in for the FAME library, written for the C2M2L tools' tests; it is not the maker's library.
+// Stand-in for the FAME library, written for this project's tool tests.
 within;
 package FAME "Fault components named by FF5: dampers, bridges, parametric faults"
 end FAME;

@@ -1,0 +1,43 @@
+package org.belmeno.modelica.compiler;
+
+import java.io.PrintStream;
+
+/**
+ * Writes the source as PrettyPrinter does, XML-escaped for an XHTML page: each class
+ * declaration gets an anchor named by its full name (within path included), and each class
+ * reference for which the FormURI answers a link becomes that link.
+ */
+public class HTMLPrettyPrinter extends PrettyPrinter {
+  private final FormURI uri;
+
+  public HTMLPrettyPrinter(FormURI uri) {
+    this.uri = uri;
+  }
+  static String escape(String text) {
+    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+  }
+  public void print(PrintStream str, String text) {
+    str.print(escape(text));
+  }
+  public void printClassName(PrintStream str, ClassDecl cd) {
+    String name = cd.qualifiedName();
+    for (ASTNode n = cd; n != null; n = n.getParent()) {
+      if (n instanceof StoredDefinition && ((StoredDefinition) n).hasWithin()) {
+        String within = ((StoredDefinition) n).getWithin().toString();
+        if (!within.isEmpty())
+          name = within + "." + name;
+      }
+    }
+    str.print("<a class=\"typedef\" id=\"" + escape(name) + "\">" + escape(cd.name()) + "</a>");
+  }
+  public void printTypeReference(PrintStream str, Access access) {
+    String link = uri.form(access);
+    if (link == null) {
+      super.printTypeReference(str, access);
+    } else {
+      str.print("<span class=\"typerefs\"><a class=\"typerefa\" href=\"" + escape(link) + "\">");
+      super.printTypeReference(str, access);
+      str.print("</a></span>");
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package com.lanbetix.C2M2L;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+
+public class EpubTest {
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  Process epub(boolean home, String... args) throws Exception {
+    List<String> cmd = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), "com.lanbetix.C2M2L.Epub"));
+    cmd.addAll(List.of(args));
+    ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+    pb.environment().remove("BELMENO_HOME");
+    if (home)
+      pb.environment().put("BELMENO_HOME", tmp.getRoot().getPath());
+    pb.environment().put("MODELICAPATH", "examples");
+    return pb.start();
+  }
+
+  @Test
+  public void writesAnEpubWhosePagesParseAndLink() throws Exception {
+    File out = new File(tmp.getRoot(), "demo.epub");
+    Process p = epub(true, "examples/DemoLib", out.getPath());
+    p.getInputStream().readAllBytes();
+    assertEquals(0, p.waitFor());
+    Map<String, Document> pages = new HashMap<String, Document>();
+    try (ZipFile zip = new ZipFile(out)) {
+      ZipEntry first = zip.entries().nextElement();
+      assertEquals("mimetype", first.getName());
+      assertEquals(ZipEntry.STORED, first.getMethod());
+      for (String name : new String[] { "META-INF/container.xml", "OEBPS/content.opf", "OEBPS/toc.ncx", "OEBPS/style.css",
+          "OEBPS/DemoLib.xhtml", "OEBPS/DemoLib.Interfaces.xhtml", "OEBPS/DemoLib.Functions.xhtml" })
+        assertNotNull(name, zip.getEntry(name));
+      DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+      for (ZipEntry e : java.util.Collections.list(zip.entries()))
+        if (e.getName().endsWith(".xhtml"))
+          pages.put(e.getName().substring(6), f.newDocumentBuilder().parse(zip.getInputStream(e)));
+    }
+    assertEquals(11, pages.size());
+    String href = (String) XPathFactory.newInstance().newXPath().evaluate("//*[@class='typerefa'][.='DemoLib.Interfaces.OnePort']/@href",
+        pages.get("DemoLib.Components.Resistor.xhtml"), XPathConstants.STRING);
+    assertEquals("DemoLib.Interfaces.OnePort.xhtml#DemoLib.Interfaces.OnePort", href);
+    String anchor = (String) XPathFactory.newInstance().newXPath().evaluate("//*[@id='DemoLib.Interfaces.OnePort']/@class",
+        pages.get("DemoLib.Interfaces.OnePort.xhtml"), XPathConstants.STRING);
+    assertEquals("typedef", anchor);
+  }
+
+  @Test
+  public void needsBelmenoHomeAndTwoArguments() throws Exception {
+    Process p = epub(false, "examples/DemoLib", new File(tmp.getRoot(), "x.epub").getPath());
+    String out = new String(p.getInputStream().readAllBytes());
+    assertTrue(out, out.contains("The environment variable BELMENO_HOME has not been set."));
+    assertEquals(1, p.waitFor());
+    p = epub(true, "examples/DemoLib");
+    out = new String(p.getInputStream().readAllBytes());
+    assertEquals(1, p.waitFor());
+    assertTrue(out, out.startsWith("Usage: epub INPUT-TREE OUTPUT-FILE"));
+  }
+}
