@@ -457,7 +457,7 @@ public class FindImperatives {
      * is parsed first so that the package it declares exists before its children are attached to
      * it. A directory without that structure is skipped silently.
      */
-    private void buildtree(File input, final FullClassDecl pkg) throws Exception {
+    void buildtree(File input, final FullClassDecl pkg) throws Exception {
         ParserHandler ph = new ParserHandler();
         
         if (input.isDirectory()) {
