@@ -7,5 +7,9 @@ model Switch "Conducts while closed"
 algorithm
   g := if closed then 1 / Ron else 0;
 equation
-  i = g * v;
+  if closed then
+    v = Ron * p.i;
+  else
+    p.i = g * v;
+  end if;
 end Switch;

@@ -52,7 +52,7 @@ abstract class EquationWalker extends ExpressionWalker {
     } else if (e instanceof Equation) {
       walk(((Equation)e).getLeft());
       walk(((Equation)e).getRight());
-    } else if (e instanceof IfWhenElseEquation) {
+    } else if (e instanceof IfWhenElseEquation && !(e instanceof IfWhenEquation)) {
       for (AbstractEquation e2 : ((IfWhenElseEquation) e).getAbstractEquations()) {
 	walk(e2);
       }

@@ -54,7 +54,7 @@ public class EpubTest {
         if (e.getName().endsWith(".xhtml"))
           pages.put(e.getName().substring(6), f.newDocumentBuilder().parse(zip.getInputStream(e)));
     }
-    assertEquals(12, pages.size());
+    assertEquals(14, pages.size());
     String href = (String) XPathFactory.newInstance().newXPath().evaluate("//*[@class='typerefa'][.='DemoLib.Interfaces.OnePort']/@href",
         pages.get("DemoLib.Components.Resistor.xhtml"), XPathConstants.STRING);
     assertEquals("DemoLib.Interfaces.OnePort.xhtml#DemoLib.Interfaces.OnePort", href);

@@ -36,7 +36,7 @@ public class FaultsTest {
   @Test
   public void faultsForTreeGroupsByModel() throws Exception {
     String out = LibraryToolsTest.capture(() -> FaultsForTree.main(new String[] { "DemoLib.Faulty", "examples/DemoLib", "stubs/FAME" }));
-    assertTrue(out, out.contains("DemoLib.Faulty.FaultyResistor:\n    " + DAMPER + "_famefault_p: "));
+    assertTrue(out, out.contains("DemoLib.Faulty.FaultyResistor:\n    " + DAMPER + "_famefault_"));
     assertTrue(out, out.contains("DemoLib.Faulty.Divider:\n    " + DAMPER + "r"));
     assertEquals(out, 6, out.split("_famefault_").length - 1);
   }

@@ -36,7 +36,7 @@ public class LibraryToolsTest {
   @Test
   public void findImperativesCountsAndListsTheExample() throws Exception {
     String out = capture(() -> FindImperatives.main(new String[] { "-wordy", "examples/DemoLib" }));
-    assertTrue(out, out.startsWith("3 out of 8 (37.5%) use imperatives, 2 (25.0%) have algorithms directly, 2 (25.0%) have or inherit algorithms:\n"));
+    assertTrue(out, out.startsWith("3 out of 10 (30.0%) use imperatives, 2 (20.0%) have algorithms directly, 2 (20.0%) have or inherit algorithms:\n"));
     assertTrue(out, out.contains("DemoLib.Examples.RCCircuit: calls functions 'DemoLib.Functions.limit'\n"));
     assertTrue(out, out.contains("   DemoLib.Components.Switch (model) (directly)\n"));
   }

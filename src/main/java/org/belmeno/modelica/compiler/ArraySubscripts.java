@@ -48,7 +48,12 @@ public class ArraySubscripts extends ASTNode implements Cloneable {
   public List<Subscript> getSubscriptListNoTransform() {
     return (List<Subscript>) getChildNoTransform(0);
   }
+  /**
+   * Prints nothing when there are no subscripts.
+   */
   public void prettyPrint(Printer p, PrintStream s, String indent) {
+    if (getNumSubscript() == 0)
+      return;
     p.print(s, "[");
     String sep = "";
     for (Subscript e : getSubscripts()) {

@@ -148,6 +148,12 @@ public abstract class ClassDecl extends Element implements Cloneable {
     return l;
   }
 
+  /**
+   * The entry of that name in the class's annotation.
+   */
+  public AnnotationNode annotation(String name) {
+    return new AnnotationNode();
+  }
   public boolean isProtected() {
     return getVisibilityType() instanceof ProtectedVisibilityType;
   }

@@ -77,4 +77,7 @@ public class ComponentModification extends NamedModification implements Cloneabl
     if (hasStringComment())
       getStringComment().prettyPrint(p, s, "");
   }
+  public ComponentModification(Access name, Modification mod) {
+    this(new Opt<Each>(), new Opt<Final>(), name, new Opt<Modification>(mod), new Opt<StringComment>());
+  }
 }

@@ -636,6 +636,14 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return unknown(this);
   }
 
+  public AnnotationNode annotation(String name) {
+    for (Annotation a : getAnnotations())
+      for (Argument arg : ((ParseAnnotation) a).getClassModification().getArguments())
+        if (arg instanceof ComponentModification && ((ComponentModification) arg).getName().name().equals(name))
+          return new ComponentModAnnotationNode((ComponentModification) arg);
+    return super.annotation(name);
+  }
+
   public void printDecl(Printer p, PrintStream s, String indent, boolean redeclare) {
     p.print(s, indent);
     printHeader(p, s, redeclare);
