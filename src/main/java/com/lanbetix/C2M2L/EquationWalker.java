@@ -61,7 +61,7 @@ abstract class EquationWalker extends ExpressionWalker {
       for (AbstractEquation e2 : ((IfWhenEquation) e).getAbstractEquations()) {
 	walk(e2);
       }
-      // we rely on the "else" sub-clause being of class ElseEquation, below
+      // the "else" sub-clause is an ElseEquation (walked by the branch above) or a further IfWhenEquation
       if (((IfWhenEquation)e).hasElse()) {
 	walk(((IfWhenEquation)e).getElse());
       }

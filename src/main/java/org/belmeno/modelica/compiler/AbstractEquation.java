@@ -19,28 +19,15 @@ public abstract class AbstractEquation extends ASTNode implements Cloneable {
   public boolean hasAbstractEquationModifier() {
     return getAbstractEquationModifierOpt().getNumChild() != 0;
   }
-  public AbstractEquationModifier getAbstractEquationModifier() {
-    return (AbstractEquationModifier) getAbstractEquationModifierOpt().getChild(0);
-  }
-  public void setAbstractEquationModifier(AbstractEquationModifier node) {
-    getAbstractEquationModifierOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<AbstractEquationModifier> getAbstractEquationModifierOpt() {
     return (Opt<AbstractEquationModifier>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<AbstractEquationModifier> getAbstractEquationModifierOptNoTransform() {
-    return (Opt<AbstractEquationModifier>) getChildNoTransform(0);
   }
   public void setComment(Comment node) {
     setChild(node, 1);
   }
   public Comment getComment() {
     return (Comment) getChild(1);
-  }
-  public Comment getCommentNoTransform() {
-    return (Comment) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, indent);

@@ -27,48 +27,19 @@ public class Algorithm extends ASTNode implements Cloneable {
   public boolean hasAbstractEquationModifier() {
     return getAbstractEquationModifierOpt().getNumChild() != 0;
   }
-  public AbstractEquationModifier getAbstractEquationModifier() {
-    return (AbstractEquationModifier) getAbstractEquationModifierOpt().getChild(0);
-  }
-  public void setAbstractEquationModifier(AbstractEquationModifier node) {
-    getAbstractEquationModifierOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<AbstractEquationModifier> getAbstractEquationModifierOpt() {
     return (Opt<AbstractEquationModifier>) getChild(0);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<AbstractEquationModifier> getAbstractEquationModifierOptNoTransform() {
-    return (Opt<AbstractEquationModifier>) getChildNoTransform(0);
-  }
-  public void setStatementList(List<Statement> list) {
-    setChild(list, 1);
-  }
-  public int getNumStatement() {
-    return getStatementList().getNumChild();
-  }
-  public Statement getStatement(int i) {
-    return (Statement) getStatementList().getChild(i);
-  }
   public void addStatement(Statement node) {
-    getStatementListNoTransform().addChild(node);
-  }
-  public void addStatementNoTransform(Statement node) {
-    getStatementListNoTransform().addChild(node);
+    getStatementList().addChild(node);
   }
   public List<Statement> getStatements() {
     return getStatementList();
   }
-  public List<Statement> getStatementsNoTransform() {
-    return getStatementListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Statement> getStatementList() {
     return (List<Statement>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Statement> getStatementListNoTransform() {
-    return (List<Statement>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, indent + (hasAbstractEquationModifier() ? "initial algorithm\n" : "algorithm\n"));

@@ -18,14 +18,8 @@ public class ArrayConstructor extends Exp implements Cloneable {
   public ArrayConstructor fullCopy() {
     return (ArrayConstructor) super.fullCopy();
   }
-  public void setFunctionArguments(FunctionArguments node) {
-    setChild(node, 0);
-  }
   public FunctionArguments getFunctionArguments() {
     return (FunctionArguments) getChild(0);
-  }
-  public FunctionArguments getFunctionArgumentsNoTransform() {
-    return (FunctionArguments) getChildNoTransform(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "{");

@@ -19,9 +19,6 @@ public class ArraySubscripts extends ASTNode implements Cloneable {
   public ArraySubscripts fullCopy() {
     return (ArraySubscripts) super.fullCopy();
   }
-  public void setSubscriptList(List<Subscript> list) {
-    setChild(list, 0);
-  }
   public int getNumSubscript() {
     return getSubscriptList().getNumChild();
   }
@@ -29,24 +26,14 @@ public class ArraySubscripts extends ASTNode implements Cloneable {
     return (Subscript) getSubscriptList().getChild(i);
   }
   public void addSubscript(Subscript node) {
-    getSubscriptListNoTransform().addChild(node);
-  }
-  public void addSubscriptNoTransform(Subscript node) {
-    getSubscriptListNoTransform().addChild(node);
+    getSubscriptList().addChild(node);
   }
   public List<Subscript> getSubscripts() {
     return getSubscriptList();
   }
-  public List<Subscript> getSubscriptsNoTransform() {
-    return getSubscriptListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Subscript> getSubscriptList() {
     return (List<Subscript>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Subscript> getSubscriptListNoTransform() {
-    return (List<Subscript>) getChildNoTransform(0);
   }
   /**
    * Prints nothing when there are no subscripts.

@@ -20,23 +20,11 @@ public class AssignStmt extends Statement implements Cloneable {
   public AssignStmt fullCopy() {
     return (AssignStmt) super.fullCopy();
   }
-  public void setLeft(Access node) {
-    setChild(node, 1);
-  }
   public Access getLeft() {
     return (Access) getChild(1);
   }
-  public Access getLeftNoTransform() {
-    return (Access) getChildNoTransform(1);
-  }
-  public void setRight(Exp node) {
-    setChild(node, 2);
-  }
   public Exp getRight() {
     return (Exp) getChild(2);
-  }
-  public Exp getRightNoTransform() {
-    return (Exp) getChildNoTransform(2);
   }
   protected void printStatement(Printer p, PrintStream s, String indent) {
     getLeft().prettyPrint(p, s, indent);

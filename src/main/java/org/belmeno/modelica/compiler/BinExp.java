@@ -12,23 +12,11 @@ public abstract class BinExp extends Exp implements Cloneable {
   protected int numChildren() {
     return 2;
   }
-  public void setLeft(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getLeft() {
     return (Exp) getChild(0);
   }
-  public Exp getLeftNoTransform() {
-    return (Exp) getChildNoTransform(0);
-  }
-  public void setRight(Exp node) {
-    setChild(node, 1);
-  }
   public Exp getRight() {
     return (Exp) getChild(1);
-  }
-  public Exp getRightNoTransform() {
-    return (Exp) getChildNoTransform(1);
   }
   public abstract String operator();
   public void prettyPrint(Printer p, PrintStream s, String indent) {

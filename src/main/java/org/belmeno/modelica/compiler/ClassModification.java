@@ -25,28 +25,18 @@ public class ClassModification extends Modification implements Cloneable {
   public int getNumArgument() {
     return getArgumentList().getNumChild();
   }
-  public Argument getArgument(int i) {
-    return (Argument) getArgumentList().getChild(i);
-  }
   public void addArgument(Argument node) {
-    getArgumentListNoTransform().addChild(node);
-  }
-  public void addArgumentNoTransform(Argument node) {
-    getArgumentListNoTransform().addChild(node);
+    getArgumentList().addChild(node);
   }
   public List<Argument> getArguments() {
     return getArgumentList();
   }
   public List<Argument> getArgumentsNoTransform() {
-    return getArgumentListNoTransform();
+    return (List<Argument>) getChildNoTransform(0);
   }
   @SuppressWarnings("unchecked")
   public List<Argument> getArgumentList() {
     return (List<Argument>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Argument> getArgumentListNoTransform() {
-    return (List<Argument>) getChildNoTransform(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "(");

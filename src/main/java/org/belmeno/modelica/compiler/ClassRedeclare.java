@@ -23,14 +23,8 @@ public class ClassRedeclare extends NamedModification implements Cloneable {
   public ClassRedeclare fullCopy() {
     return (ClassRedeclare) super.fullCopy();
   }
-  public void setShortClassDecl(ShortClassDecl node) {
-    setChild(node, 3);
-  }
   public ShortClassDecl getShortClassDecl() {
     return (ShortClassDecl) getChild(3);
-  }
-  public ShortClassDecl getShortClassDeclNoTransform() {
-    return (ShortClassDecl) getChildNoTransform(3);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "redeclare ");

@@ -41,9 +41,6 @@ public class Comment extends ASTNode implements Cloneable {
   public Opt<StringComment> getStringCommentOptNoTransform() {
     return (Opt<StringComment>) getChildNoTransform(0);
   }
-  public void setAnnotationOpt(Opt<Annotation> opt) {
-    setChild(opt, 1);
-  }
   public boolean hasAnnotation() {
     return getAnnotationOpt().getNumChild() != 0;
   }
@@ -56,10 +53,6 @@ public class Comment extends ASTNode implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {
     return (Opt<Annotation>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Annotation> getAnnotationOptNoTransform() {
-    return (Opt<Annotation>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     if (hasStringComment())

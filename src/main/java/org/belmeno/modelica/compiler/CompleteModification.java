@@ -26,12 +26,6 @@ public class CompleteModification extends Modification implements Cloneable {
   public ClassModification getClassModification() {
     return (ClassModification) getChild(0);
   }
-  public ClassModification getClassModificationNoTransform() {
-    return (ClassModification) getChildNoTransform(0);
-  }
-  public void setValueModificationOpt(Opt<ValueModification> opt) {
-    setChild(opt, 1);
-  }
   public boolean hasValueModification() {
     return getValueModificationOpt().getNumChild() != 0;
   }
@@ -44,10 +38,6 @@ public class CompleteModification extends Modification implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<ValueModification> getValueModificationOpt() {
     return (Opt<ValueModification>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ValueModification> getValueModificationOptNoTransform() {
-    return (Opt<ValueModification>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     getClassModification().prettyPrint(p, s, indent);

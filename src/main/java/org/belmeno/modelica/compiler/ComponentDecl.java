@@ -157,16 +157,9 @@ public class ComponentDecl extends Element implements Cloneable {
   public TypePrefixFlow getTypePrefixFlow() {
     return (TypePrefixFlow) getTypePrefixFlowOpt().getChild(0);
   }
-  public void setTypePrefixFlow(TypePrefixFlow node) {
-    getTypePrefixFlowOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixFlow> getTypePrefixFlowOpt() {
     return (Opt<TypePrefixFlow>) getChild(5);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<TypePrefixFlow> getTypePrefixFlowOptNoTransform() {
-    return (Opt<TypePrefixFlow>) getChildNoTransform(5);
   }
   public void setTypePrefixVariabilityOpt(Opt<TypePrefixVariability> opt) {
     setChild(opt, 6);
@@ -184,10 +177,6 @@ public class ComponentDecl extends Element implements Cloneable {
   public Opt<TypePrefixVariability> getTypePrefixVariabilityOpt() {
     return (Opt<TypePrefixVariability>) getChild(6);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<TypePrefixVariability> getTypePrefixVariabilityOptNoTransform() {
-    return (Opt<TypePrefixVariability>) getChildNoTransform(6);
-  }
   public void setTypePrefixInputOutputOpt(Opt<TypePrefixInputOutput> opt) {
     setChild(opt, 7);
   }
@@ -196,9 +185,6 @@ public class ComponentDecl extends Element implements Cloneable {
   }
   public TypePrefixInputOutput getTypePrefixInputOutput() {
     return (TypePrefixInputOutput) getTypePrefixInputOutputOpt().getChild(0);
-  }
-  public void setTypePrefixInputOutput(TypePrefixInputOutput node) {
-    getTypePrefixInputOutputOpt().setChild(node, 0);
   }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOpt() {
@@ -214,28 +200,15 @@ public class ComponentDecl extends Element implements Cloneable {
   public Access getClassName() {
     return (Access) getChild(8);
   }
-  public Access getClassNameNoTransform() {
-    return (Access) getChildNoTransform(8);
-  }
-  public void setTypeArraySubscriptsOpt(Opt<ArraySubscripts> opt) {
-    setChild(opt, 9);
-  }
   public boolean hasTypeArraySubscripts() {
     return getTypeArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getTypeArraySubscripts() {
     return (ArraySubscripts) getTypeArraySubscriptsOpt().getChild(0);
   }
-  public void setTypeArraySubscripts(ArraySubscripts node) {
-    getTypeArraySubscriptsOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getTypeArraySubscriptsOpt() {
     return (Opt<ArraySubscripts>) getChild(9);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ArraySubscripts> getTypeArraySubscriptsOptNoTransform() {
-    return (Opt<ArraySubscripts>) getChildNoTransform(9);
   }
   public void setVisibilityType(VisibilityType node) {
     setChild(node, 10);
@@ -255,25 +228,15 @@ public class ComponentDecl extends Element implements Cloneable {
   public IdDecl getNameNoTransform() {
     return (IdDecl) getChildNoTransform(11);
   }
-  public void setVarArraySubscriptsOpt(Opt<ArraySubscripts> opt) {
-    setChild(opt, 12);
-  }
   public boolean hasVarArraySubscripts() {
     return getVarArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getVarArraySubscripts() {
     return (ArraySubscripts) getVarArraySubscriptsOpt().getChild(0);
   }
-  public void setVarArraySubscripts(ArraySubscripts node) {
-    getVarArraySubscriptsOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getVarArraySubscriptsOpt() {
     return (Opt<ArraySubscripts>) getChild(12);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ArraySubscripts> getVarArraySubscriptsOptNoTransform() {
-    return (Opt<ArraySubscripts>) getChildNoTransform(12);
   }
   public void setModificationOpt(Opt<Modification> opt) {
     setChild(opt, 13);
@@ -291,13 +254,6 @@ public class ComponentDecl extends Element implements Cloneable {
   public Opt<Modification> getModificationOpt() {
     return (Opt<Modification>) getChild(13);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<Modification> getModificationOptNoTransform() {
-    return (Opt<Modification>) getChildNoTransform(13);
-  }
-  public void setConditionalAttributeOpt(Opt<ConditionalAttribute> opt) {
-    setChild(opt, 14);
-  }
   public boolean hasConditionalAttribute() {
     return getConditionalAttributeOpt().getNumChild() != 0;
   }
@@ -311,18 +267,11 @@ public class ComponentDecl extends Element implements Cloneable {
   public Opt<ConditionalAttribute> getConditionalAttributeOpt() {
     return (Opt<ConditionalAttribute>) getChild(14);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<ConditionalAttribute> getConditionalAttributeOptNoTransform() {
-    return (Opt<ConditionalAttribute>) getChildNoTransform(14);
-  }
   public void setComment(Comment node) {
     setChild(node, 15);
   }
   public Comment getComment() {
     return (Comment) getChild(15);
-  }
-  public Comment getCommentNoTransform() {
-    return (Comment) getChildNoTransform(15);
   }
   public void setConstrainingClauseOpt(Opt<ConstrainingClause> opt) {
     setChild(opt, 16);
@@ -349,9 +298,6 @@ public class ComponentDecl extends Element implements Cloneable {
   }
   public Comment getConstrainingClauseComment() {
     return (Comment) getChild(17);
-  }
-  public Comment getConstrainingClauseCommentNoTransform() {
-    return (Comment) getChildNoTransform(17);
   }
   public String name() {
     return getName().getID();

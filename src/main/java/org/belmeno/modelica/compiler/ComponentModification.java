@@ -42,10 +42,6 @@ public class ComponentModification extends NamedModification implements Cloneabl
   public Opt<Modification> getModificationOpt() {
     return (Opt<Modification>) getChild(3);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<Modification> getModificationOptNoTransform() {
-    return (Opt<Modification>) getChildNoTransform(3);
-  }
   public void setStringCommentOpt(Opt<StringComment> opt) {
     setChild(opt, 4);
   }

@@ -29,9 +29,6 @@ public class ComponentRedeclare extends NamedModification implements Cloneable {
   public ComponentDecl getComponentDecl() {
     return (ComponentDecl) getChild(3);
   }
-  public ComponentDecl getComponentDeclNoTransform() {
-    return (ComponentDecl) getChildNoTransform(3);
-  }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "redeclare ");
     if (hasEach())

@@ -18,14 +18,8 @@ public class ConditionalAttribute extends ASTNode implements Cloneable {
   public ConditionalAttribute fullCopy() {
     return (ConditionalAttribute) super.fullCopy();
   }
-  public void setExp(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getExp() {
     return (Exp) getChild(0);
-  }
-  public Exp getExpNoTransform() {
-    return (Exp) getChildNoTransform(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     getExp().prettyPrint(p, s, indent);

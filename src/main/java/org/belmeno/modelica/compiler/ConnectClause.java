@@ -28,17 +28,11 @@ public class ConnectClause extends AbstractEquation implements Cloneable {
   public Access getConnector1() {
     return (Access) getChild(2);
   }
-  public Access getConnector1NoTransform() {
-    return (Access) getChildNoTransform(2);
-  }
   public void setConnector2(Access node) {
     setChild(node, 3);
   }
   public Access getConnector2() {
     return (Access) getChild(3);
-  }
-  public Access getConnector2NoTransform() {
-    return (Access) getChildNoTransform(3);
   }
   protected void printEquation(Printer p, PrintStream s, String indent) {
     p.print(s, "connect(");

@@ -29,9 +29,6 @@ public class ConstrainingClause extends ASTNode implements Cloneable {
   public Access getAccessNoTransform() {
     return (Access) getChildNoTransform(0);
   }
-  public void setClassModificationOpt(Opt<ClassModification> opt) {
-    setChild(opt, 1);
-  }
   public boolean hasClassModification() {
     return getClassModificationOpt().getNumChild() != 0;
   }
@@ -44,10 +41,6 @@ public class ConstrainingClause extends ASTNode implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<ClassModification> getClassModificationOpt() {
     return (Opt<ClassModification>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ClassModification> getClassModificationOptNoTransform() {
-    return (Opt<ClassModification>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "constrainedby ");

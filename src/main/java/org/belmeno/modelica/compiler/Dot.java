@@ -19,9 +19,6 @@ public class Dot extends Access implements Cloneable {
   public Dot fullCopy() {
     return (Dot) super.fullCopy();
   }
-  public void setAccessList(List<Access> list) {
-    setChild(list, 0);
-  }
   public int getNumAccess() {
     return getAccessList().getNumChild();
   }
@@ -29,24 +26,14 @@ public class Dot extends Access implements Cloneable {
     return (Access) getAccessList().getChild(i);
   }
   public void addAccess(Access node) {
-    getAccessListNoTransform().addChild(node);
-  }
-  public void addAccessNoTransform(Access node) {
-    getAccessListNoTransform().addChild(node);
+    getAccessList().addChild(node);
   }
   public List<Access> getAccesss() {
     return getAccessList();
   }
-  public List<Access> getAccesssNoTransform() {
-    return getAccessListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Access> getAccessList() {
     return (List<Access>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Access> getAccessListNoTransform() {
-    return (List<Access>) getChildNoTransform(0);
   }
   /**
    * Joins two accesses into one dotted access, taking the parts of dotted ones.

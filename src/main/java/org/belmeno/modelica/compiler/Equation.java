@@ -22,23 +22,11 @@ public class Equation extends AbstractEquation implements Cloneable {
   public Equation fullCopy() {
     return (Equation) super.fullCopy();
   }
-  public void setLeft(Exp node) {
-    setChild(node, 2);
-  }
   public Exp getLeft() {
     return (Exp) getChild(2);
   }
-  public Exp getLeftNoTransform() {
-    return (Exp) getChildNoTransform(2);
-  }
-  public void setRight(Exp node) {
-    setChild(node, 3);
-  }
   public Exp getRight() {
     return (Exp) getChild(3);
-  }
-  public Exp getRightNoTransform() {
-    return (Exp) getChildNoTransform(3);
   }
   protected void printEquation(Printer p, PrintStream s, String indent) {
     getLeft().prettyPrint(p, s, indent);

@@ -38,12 +38,6 @@ public class ExtendsClause extends Element implements Cloneable {
   public Access getSuper() {
     return (Access) getChild(1);
   }
-  public Access getSuperNoTransform() {
-    return (Access) getChildNoTransform(1);
-  }
-  public void setClassModificationOpt(Opt<ClassModification> opt) {
-    setChild(opt, 2);
-  }
   public boolean hasClassModification() {
     return getClassModificationOpt().getNumChild() != 0;
   }
@@ -57,13 +51,6 @@ public class ExtendsClause extends Element implements Cloneable {
   public Opt<ClassModification> getClassModificationOpt() {
     return (Opt<ClassModification>) getChild(2);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<ClassModification> getClassModificationOptNoTransform() {
-    return (Opt<ClassModification>) getChildNoTransform(2);
-  }
-  public void setAnnotationOpt(Opt<Annotation> opt) {
-    setChild(opt, 3);
-  }
   public boolean hasAnnotation() {
     return getAnnotationOpt().getNumChild() != 0;
   }
@@ -76,10 +63,6 @@ public class ExtendsClause extends Element implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {
     return (Opt<Annotation>) getChild(3);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Annotation> getAnnotationOptNoTransform() {
-    return (Opt<Annotation>) getChildNoTransform(3);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, indent + "extends ");

@@ -41,16 +41,9 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public TypePrefixFlow getTypePrefixFlow() {
     return (TypePrefixFlow) getTypePrefixFlowOpt().getChild(0);
   }
-  public void setTypePrefixFlow(TypePrefixFlow node) {
-    getTypePrefixFlowOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixFlow> getTypePrefixFlowOpt() {
     return (Opt<TypePrefixFlow>) getChild(4);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<TypePrefixFlow> getTypePrefixFlowOptNoTransform() {
-    return (Opt<TypePrefixFlow>) getChildNoTransform(4);
   }
   public void setTypePrefixVariabilityOpt(Opt<TypePrefixVariability> opt) {
     setChild(opt, 5);
@@ -68,10 +61,6 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public Opt<TypePrefixVariability> getTypePrefixVariabilityOpt() {
     return (Opt<TypePrefixVariability>) getChild(5);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<TypePrefixVariability> getTypePrefixVariabilityOptNoTransform() {
-    return (Opt<TypePrefixVariability>) getChildNoTransform(5);
-  }
   public void setTypePrefixInputOutputOpt(Opt<TypePrefixInputOutput> opt) {
     setChild(opt, 6);
   }
@@ -81,9 +70,6 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public TypePrefixInputOutput getTypePrefixInputOutput() {
     return (TypePrefixInputOutput) getTypePrefixInputOutputOpt().getChild(0);
   }
-  public void setTypePrefixInputOutput(TypePrefixInputOutput node) {
-    getTypePrefixInputOutputOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOpt() {
     return (Opt<TypePrefixInputOutput>) getChild(6);
@@ -92,34 +78,21 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOptNoTransform() {
     return (Opt<TypePrefixInputOutput>) getChildNoTransform(6);
   }
-  public void setArraySubscriptsOpt(Opt<ArraySubscripts> opt) {
-    setChild(opt, 7);
-  }
   public boolean hasArraySubscripts() {
     return getArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getArraySubscripts() {
     return (ArraySubscripts) getArraySubscriptsOpt().getChild(0);
   }
-  public void setArraySubscripts(ArraySubscripts node) {
-    getArraySubscriptsOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getArraySubscriptsOpt() {
     return (Opt<ArraySubscripts>) getChild(7);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ArraySubscripts> getArraySubscriptsOptNoTransform() {
-    return (Opt<ArraySubscripts>) getChildNoTransform(7);
   }
   public void setComment(Comment node) {
     setChild(node, 8);
   }
   public Comment getComment() {
     return (Comment) getChild(8);
-  }
-  public Comment getCommentNoTransform() {
-    return (Comment) getChildNoTransform(8);
   }
   /**
    * The part of a short class declaration after "=".

@@ -25,28 +25,15 @@ public class ExternalClause extends ASTNode implements Cloneable {
   public ExternalClause fullCopy() {
     return (ExternalClause) super.fullCopy();
   }
-  public void setLanguageOpt(Opt<StringLitExp> opt) {
-    setChild(opt, 0);
-  }
   public boolean hasLanguage() {
     return getLanguageOpt().getNumChild() != 0;
   }
   public StringLitExp getLanguage() {
     return (StringLitExp) getLanguageOpt().getChild(0);
   }
-  public void setLanguage(StringLitExp node) {
-    getLanguageOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<StringLitExp> getLanguageOpt() {
     return (Opt<StringLitExp>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<StringLitExp> getLanguageOptNoTransform() {
-    return (Opt<StringLitExp>) getChildNoTransform(0);
-  }
-  public void setOutputOpt(Opt<Access> opt) {
-    setChild(opt, 1);
   }
   public boolean hasOutput() {
     return getOutputOpt().getNumChild() != 0;
@@ -54,19 +41,9 @@ public class ExternalClause extends ASTNode implements Cloneable {
   public Access getOutput() {
     return (Access) getOutputOpt().getChild(0);
   }
-  public void setOutput(Access node) {
-    getOutputOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Access> getOutputOpt() {
     return (Opt<Access>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Access> getOutputOptNoTransform() {
-    return (Opt<Access>) getChildNoTransform(1);
-  }
-  public void setCallOpt(Opt<FunctionCall> opt) {
-    setChild(opt, 2);
   }
   public boolean hasCall() {
     return getCallOpt().getNumChild() != 0;
@@ -74,19 +51,9 @@ public class ExternalClause extends ASTNode implements Cloneable {
   public FunctionCall getCall() {
     return (FunctionCall) getCallOpt().getChild(0);
   }
-  public void setCall(FunctionCall node) {
-    getCallOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<FunctionCall> getCallOpt() {
     return (Opt<FunctionCall>) getChild(2);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<FunctionCall> getCallOptNoTransform() {
-    return (Opt<FunctionCall>) getChildNoTransform(2);
-  }
-  public void setAnnotationOpt(Opt<Annotation> opt) {
-    setChild(opt, 3);
   }
   public boolean hasAnnotation() {
     return getAnnotationOpt().getNumChild() != 0;
@@ -100,10 +67,6 @@ public class ExternalClause extends ASTNode implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {
     return (Opt<Annotation>) getChild(3);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Annotation> getAnnotationOptNoTransform() {
-    return (Opt<Annotation>) getChildNoTransform(3);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, indent + "external");

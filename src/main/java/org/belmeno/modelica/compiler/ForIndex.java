@@ -20,17 +20,8 @@ public class ForIndex extends ASTNode implements Cloneable {
   public ForIndex fullCopy() {
     return (ForIndex) super.fullCopy();
   }
-  public void setForIndexDecl(ForIndexDecl node) {
-    setChild(node, 0);
-  }
   public ForIndexDecl getForIndexDecl() {
     return (ForIndexDecl) getChild(0);
-  }
-  public ForIndexDecl getForIndexDeclNoTransform() {
-    return (ForIndexDecl) getChildNoTransform(0);
-  }
-  public void setExpOpt(Opt<Exp> opt) {
-    setChild(opt, 1);
   }
   public boolean hasExp() {
     return getExpOpt().getNumChild() != 0;
@@ -38,16 +29,9 @@ public class ForIndex extends ASTNode implements Cloneable {
   public Exp getExp() {
     return (Exp) getExpOpt().getChild(0);
   }
-  public void setExp(Exp node) {
-    getExpOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Exp> getExpOpt() {
     return (Opt<Exp>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Exp> getExpOptNoTransform() {
-    return (Opt<Exp>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, getForIndexDecl().name());

@@ -21,9 +21,6 @@ public class FunctionArguments extends ASTNode implements Cloneable {
   public FunctionArguments fullCopy() {
     return (FunctionArguments) super.fullCopy();
   }
-  public void setExpList(List<Exp> list) {
-    setChild(list, 0);
-  }
   public int getNumExp() {
     return getExpList().getNumChild();
   }
@@ -31,53 +28,27 @@ public class FunctionArguments extends ASTNode implements Cloneable {
     return (Exp) getExpList().getChild(i);
   }
   public void addExp(Exp node) {
-    getExpListNoTransform().addChild(node);
-  }
-  public void addExpNoTransform(Exp node) {
-    getExpListNoTransform().addChild(node);
+    getExpList().addChild(node);
   }
   public List<Exp> getExps() {
     return getExpList();
-  }
-  public List<Exp> getExpsNoTransform() {
-    return getExpListNoTransform();
   }
   @SuppressWarnings("unchecked")
   public List<Exp> getExpList() {
     return (List<Exp>) getChild(0);
   }
-  @SuppressWarnings("unchecked")
-  public List<Exp> getExpListNoTransform() {
-    return (List<Exp>) getChildNoTransform(0);
-  }
-  public void setNamedArgumentList(List<NamedArgument> list) {
-    setChild(list, 1);
-  }
   public int getNumNamedArgument() {
     return getNamedArgumentList().getNumChild();
   }
-  public NamedArgument getNamedArgument(int i) {
-    return (NamedArgument) getNamedArgumentList().getChild(i);
-  }
   public void addNamedArgument(NamedArgument node) {
-    getNamedArgumentListNoTransform().addChild(node);
-  }
-  public void addNamedArgumentNoTransform(NamedArgument node) {
-    getNamedArgumentListNoTransform().addChild(node);
+    getNamedArgumentList().addChild(node);
   }
   public List<NamedArgument> getNamedArguments() {
     return getNamedArgumentList();
   }
-  public List<NamedArgument> getNamedArgumentsNoTransform() {
-    return getNamedArgumentListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<NamedArgument> getNamedArgumentList() {
     return (List<NamedArgument>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public List<NamedArgument> getNamedArgumentListNoTransform() {
-    return (List<NamedArgument>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     String sep = "";

@@ -29,25 +29,15 @@ public class FunctionCall extends Exp implements Cloneable {
   public Access getNameNoTransform() {
     return (Access) getChildNoTransform(0);
   }
-  public void setFunctionArgumentsOpt(Opt<FunctionArguments> opt) {
-    setChild(opt, 1);
-  }
   public boolean hasFunctionArguments() {
     return getFunctionArgumentsOpt().getNumChild() != 0;
   }
   public FunctionArguments getFunctionArguments() {
     return (FunctionArguments) getFunctionArgumentsOpt().getChild(0);
   }
-  public void setFunctionArguments(FunctionArguments node) {
-    getFunctionArgumentsOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<FunctionArguments> getFunctionArgumentsOpt() {
     return (Opt<FunctionArguments>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<FunctionArguments> getFunctionArgumentsOptNoTransform() {
-    return (Opt<FunctionArguments>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.printTypeReference(s, getName());

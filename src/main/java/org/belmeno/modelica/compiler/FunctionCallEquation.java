@@ -23,43 +23,21 @@ public class FunctionCallEquation extends AbstractEquation implements Cloneable 
   public FunctionCallEquation fullCopy() {
     return (FunctionCallEquation) super.fullCopy();
   }
-  public void setLeftList(List<FunctionCallLeft> list) {
-    setChild(list, 2);
-  }
   public int getNumLeft() {
     return getLeftList().getNumChild();
   }
   public FunctionCallLeft getLeft(int i) {
     return (FunctionCallLeft) getLeftList().getChild(i);
   }
-  public void addLeft(FunctionCallLeft node) {
-    getLeftListNoTransform().addChild(node);
-  }
-  public void addLeftNoTransform(FunctionCallLeft node) {
-    getLeftListNoTransform().addChild(node);
-  }
   public List<FunctionCallLeft> getLefts() {
     return getLeftList();
-  }
-  public List<FunctionCallLeft> getLeftsNoTransform() {
-    return getLeftListNoTransform();
   }
   @SuppressWarnings("unchecked")
   public List<FunctionCallLeft> getLeftList() {
     return (List<FunctionCallLeft>) getChild(2);
   }
-  @SuppressWarnings("unchecked")
-  public List<FunctionCallLeft> getLeftListNoTransform() {
-    return (List<FunctionCallLeft>) getChildNoTransform(2);
-  }
-  public void setCall(FunctionCall node) {
-    setChild(node, 3);
-  }
   public FunctionCall getCall() {
     return (FunctionCall) getChild(3);
-  }
-  public FunctionCall getCallNoTransform() {
-    return (FunctionCall) getChildNoTransform(3);
   }
   protected void printEquation(Printer p, PrintStream s, String indent) {
     if (getNumLeft() > 0) {

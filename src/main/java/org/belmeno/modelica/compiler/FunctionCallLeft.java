@@ -19,9 +19,6 @@ public class FunctionCallLeft extends ASTNode implements Cloneable {
   public FunctionCallLeft fullCopy() {
     return (FunctionCallLeft) super.fullCopy();
   }
-  public void setAccessOpt(Opt<Access> opt) {
-    setChild(opt, 0);
-  }
   public boolean hasAccess() {
     return getAccessOpt().getNumChild() != 0;
   }
@@ -34,10 +31,6 @@ public class FunctionCallLeft extends ASTNode implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<Access> getAccessOpt() {
     return (Opt<Access>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Access> getAccessOptNoTransform() {
-    return (Opt<Access>) getChildNoTransform(0);
   }
   /**
    * Prints "(a, , b)": an output left out stays an empty place.

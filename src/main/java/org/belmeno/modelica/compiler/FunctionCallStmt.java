@@ -21,43 +21,21 @@ public class FunctionCallStmt extends Statement implements Cloneable {
   public FunctionCallStmt fullCopy() {
     return (FunctionCallStmt) super.fullCopy();
   }
-  public void setLeftList(List<FunctionCallLeft> list) {
-    setChild(list, 1);
-  }
   public int getNumLeft() {
     return getLeftList().getNumChild();
   }
   public FunctionCallLeft getLeft(int i) {
     return (FunctionCallLeft) getLeftList().getChild(i);
   }
-  public void addLeft(FunctionCallLeft node) {
-    getLeftListNoTransform().addChild(node);
-  }
-  public void addLeftNoTransform(FunctionCallLeft node) {
-    getLeftListNoTransform().addChild(node);
-  }
   public List<FunctionCallLeft> getLefts() {
     return getLeftList();
-  }
-  public List<FunctionCallLeft> getLeftsNoTransform() {
-    return getLeftListNoTransform();
   }
   @SuppressWarnings("unchecked")
   public List<FunctionCallLeft> getLeftList() {
     return (List<FunctionCallLeft>) getChild(1);
   }
-  @SuppressWarnings("unchecked")
-  public List<FunctionCallLeft> getLeftListNoTransform() {
-    return (List<FunctionCallLeft>) getChildNoTransform(1);
-  }
-  public void setCall(FunctionCall node) {
-    setChild(node, 2);
-  }
   public FunctionCall getCall() {
     return (FunctionCall) getChild(2);
-  }
-  public FunctionCall getCallNoTransform() {
-    return (FunctionCall) getChildNoTransform(2);
   }
   protected void printStatement(Printer p, PrintStream s, String indent) {
     if (getNumLeft() > 0) {

@@ -20,32 +20,14 @@ public class IfExp extends Exp implements Cloneable {
   public IfExp fullCopy() {
     return (IfExp) super.fullCopy();
   }
-  public void setIfExp(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getIfExp() {
     return (Exp) getChild(0);
-  }
-  public Exp getIfExpNoTransform() {
-    return (Exp) getChildNoTransform(0);
-  }
-  public void setThenExp(Exp node) {
-    setChild(node, 1);
   }
   public Exp getThenExp() {
     return (Exp) getChild(1);
   }
-  public Exp getThenExpNoTransform() {
-    return (Exp) getChildNoTransform(1);
-  }
-  public void setElseExp(Exp node) {
-    setChild(node, 2);
-  }
   public Exp getElseExp() {
     return (Exp) getChild(2);
-  }
-  public Exp getElseExpNoTransform() {
-    return (Exp) getChildNoTransform(2);
   }
   public int precedence() {
     return 0;

@@ -15,14 +15,8 @@ public abstract class IfWhenEquation extends IfWhenElseEquation implements Clone
   protected int numChildren() {
     return 5;
   }
-  public void setTest(Exp node) {
-    setChild(node, 3);
-  }
   public Exp getTest() {
     return (Exp) getChild(3);
-  }
-  public Exp getTestNoTransform() {
-    return (Exp) getChildNoTransform(3);
   }
   public void setElseOpt(Opt<IfWhenElseEquation> opt) {
     setChild(opt, 4);
@@ -33,16 +27,9 @@ public abstract class IfWhenEquation extends IfWhenElseEquation implements Clone
   public IfWhenElseEquation getElse() {
     return (IfWhenElseEquation) getElseOpt().getChild(0);
   }
-  public void setElse(IfWhenElseEquation node) {
-    getElseOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<IfWhenElseEquation> getElseOpt() {
     return (Opt<IfWhenElseEquation>) getChild(4);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<IfWhenElseEquation> getElseOptNoTransform() {
-    return (Opt<IfWhenElseEquation>) getChildNoTransform(4);
   }
   protected abstract String keyword();
   /**

@@ -10,22 +10,13 @@ public abstract class ImportClause extends Element implements Cloneable {
   protected int numChildren() {
     return 2;
   }
-  public void setPackageName(Access node) {
-    setChild(node, 0);
-  }
   public Access getPackageName() {
     return (Access) getChild(0);
-  }
-  public Access getPackageNameNoTransform() {
-    return (Access) getChildNoTransform(0);
   }
   public void setComment(Comment node) {
     setChild(node, 1);
   }
   public Comment getComment() {
     return (Comment) getChild(1);
-  }
-  public Comment getCommentNoTransform() {
-    return (Comment) getChildNoTransform(1);
   }
 }

@@ -20,14 +20,8 @@ public class ImportClauseRename extends ImportClause implements Cloneable {
   public ImportClauseRename fullCopy() {
     return (ImportClauseRename) super.fullCopy();
   }
-  public void setIdDecl(IdDecl node) {
-    setChild(node, 2);
-  }
   public IdDecl getIdDecl() {
     return (IdDecl) getChild(2);
-  }
-  public IdDecl getIdDeclNoTransform() {
-    return (IdDecl) getChildNoTransform(2);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, indent + "import " + getIdDecl().getID() + " = ");

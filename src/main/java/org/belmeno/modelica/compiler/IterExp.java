@@ -20,43 +20,15 @@ public class IterExp extends Exp implements Cloneable {
   public IterExp fullCopy() {
     return (IterExp) super.fullCopy();
   }
-  public void setExp(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getExp() {
     return (Exp) getChild(0);
-  }
-  public Exp getExpNoTransform() {
-    return (Exp) getChildNoTransform(0);
-  }
-  public void setForIndexList(List<ForIndex> list) {
-    setChild(list, 1);
-  }
-  public int getNumForIndex() {
-    return getForIndexList().getNumChild();
-  }
-  public ForIndex getForIndex(int i) {
-    return (ForIndex) getForIndexList().getChild(i);
-  }
-  public void addForIndex(ForIndex node) {
-    getForIndexListNoTransform().addChild(node);
-  }
-  public void addForIndexNoTransform(ForIndex node) {
-    getForIndexListNoTransform().addChild(node);
   }
   public List<ForIndex> getForIndexs() {
     return getForIndexList();
   }
-  public List<ForIndex> getForIndexsNoTransform() {
-    return getForIndexListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<ForIndex> getForIndexList() {
     return (List<ForIndex>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public List<ForIndex> getForIndexListNoTransform() {
-    return (List<ForIndex>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     getExp().prettyPrint(p, s, indent);

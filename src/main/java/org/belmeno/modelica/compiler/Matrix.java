@@ -19,34 +19,12 @@ public class Matrix extends Exp implements Cloneable {
   public Matrix fullCopy() {
     return (Matrix) super.fullCopy();
   }
-  public void setRowList(List<MatrixRow> list) {
-    setChild(list, 0);
-  }
-  public int getNumRow() {
-    return getRowList().getNumChild();
-  }
-  public MatrixRow getRow(int i) {
-    return (MatrixRow) getRowList().getChild(i);
-  }
-  public void addRow(MatrixRow node) {
-    getRowListNoTransform().addChild(node);
-  }
-  public void addRowNoTransform(MatrixRow node) {
-    getRowListNoTransform().addChild(node);
-  }
   public List<MatrixRow> getRows() {
     return getRowList();
-  }
-  public List<MatrixRow> getRowsNoTransform() {
-    return getRowListNoTransform();
   }
   @SuppressWarnings("unchecked")
   public List<MatrixRow> getRowList() {
     return (List<MatrixRow>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public List<MatrixRow> getRowListNoTransform() {
-    return (List<MatrixRow>) getChildNoTransform(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "[");

@@ -19,9 +19,6 @@ public class MatrixRow extends Exp implements Cloneable {
   public MatrixRow fullCopy() {
     return (MatrixRow) super.fullCopy();
   }
-  public void setExpList(List<Exp> list) {
-    setChild(list, 0);
-  }
   public int getNumExp() {
     return getExpList().getNumChild();
   }
@@ -29,24 +26,14 @@ public class MatrixRow extends Exp implements Cloneable {
     return (Exp) getExpList().getChild(i);
   }
   public void addExp(Exp node) {
-    getExpListNoTransform().addChild(node);
-  }
-  public void addExpNoTransform(Exp node) {
-    getExpListNoTransform().addChild(node);
+    getExpList().addChild(node);
   }
   public List<Exp> getExps() {
     return getExpList();
   }
-  public List<Exp> getExpsNoTransform() {
-    return getExpListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Exp> getExpList() {
     return (List<Exp>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Exp> getExpListNoTransform() {
-    return (List<Exp>) getChildNoTransform(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     String sep = "";

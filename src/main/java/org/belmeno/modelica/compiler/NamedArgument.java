@@ -28,14 +28,8 @@ public class NamedArgument extends ASTNode implements Cloneable {
   public Access getNameNoTransform() {
     return (Access) getChildNoTransform(0);
   }
-  public void setExp(Exp node) {
-    setChild(node, 1);
-  }
   public Exp getExp() {
     return (Exp) getChild(1);
-  }
-  public Exp getExpNoTransform() {
-    return (Exp) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     getName().prettyPrint(p, s, indent);

@@ -18,14 +18,8 @@ public class NegExp extends Exp implements Cloneable {
   public NegExp fullCopy() {
     return (NegExp) super.fullCopy();
   }
-  public void setExp(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getExp() {
     return (Exp) getChild(0);
-  }
-  public Exp getExpNoTransform() {
-    return (Exp) getChildNoTransform(0);
   }
   public int precedence() {
     return 6;

@@ -18,14 +18,8 @@ public class NotExp extends Exp implements Cloneable {
   public NotExp fullCopy() {
     return (NotExp) super.fullCopy();
   }
-  public void setExp(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getExp() {
     return (Exp) getChild(0);
-  }
-  public Exp getExpNoTransform() {
-    return (Exp) getChildNoTransform(0);
   }
   public int precedence() {
     return 4;

@@ -19,9 +19,6 @@ public class OutputExpList extends Exp implements Cloneable {
   public OutputExpList fullCopy() {
     return (OutputExpList) super.fullCopy();
   }
-  public void setExpList(List<Exp> list) {
-    setChild(list, 0);
-  }
   public int getNumExp() {
     return getExpList().getNumChild();
   }
@@ -29,24 +26,14 @@ public class OutputExpList extends Exp implements Cloneable {
     return (Exp) getExpList().getChild(i);
   }
   public void addExp(Exp node) {
-    getExpListNoTransform().addChild(node);
-  }
-  public void addExpNoTransform(Exp node) {
-    getExpListNoTransform().addChild(node);
+    getExpList().addChild(node);
   }
   public List<Exp> getExps() {
     return getExpList();
   }
-  public List<Exp> getExpsNoTransform() {
-    return getExpListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Exp> getExpList() {
     return (List<Exp>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Exp> getExpListNoTransform() {
-    return (List<Exp>) getChildNoTransform(0);
   }
   /**
    * A parenthesized list of outputs, "(a, b)"; equations and statements turn it into the left

@@ -27,25 +27,15 @@ public class ParseAccess extends Access implements Cloneable {
   public String getID() {
     return tokenString_ID;
   }
-  public void setArraySubscriptsOpt(Opt<ArraySubscripts> opt) {
-    setChild(opt, 0);
-  }
   public boolean hasArraySubscripts() {
     return getArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getArraySubscripts() {
     return (ArraySubscripts) getArraySubscriptsOpt().getChild(0);
   }
-  public void setArraySubscripts(ArraySubscripts node) {
-    getArraySubscriptsOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getArraySubscriptsOpt() {
     return (Opt<ArraySubscripts>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ArraySubscripts> getArraySubscriptsOptNoTransform() {
-    return (Opt<ArraySubscripts>) getChildNoTransform(0);
   }
   protected String dumpString() {
     return " \"" + tokenString_ID + "\"";

@@ -24,9 +24,6 @@ public class ParseAnnotation extends Annotation implements Cloneable {
   public ClassModification getClassModification() {
     return (ClassModification) getChild(0);
   }
-  public ClassModification getClassModificationNoTransform() {
-    return (ClassModification) getChildNoTransform(0);
-  }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "annotation");
     getClassModification().prettyPrint(p, s, indent);

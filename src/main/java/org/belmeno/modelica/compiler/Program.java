@@ -20,92 +20,35 @@ public class Program extends ASTNode implements Cloneable {
   public Program fullCopy() {
     return (Program) super.fullCopy();
   }
-  public void setUnstructuredEntityList(List<StoredDefinition> list) {
-    setChild(list, 0);
-  }
-  public int getNumUnstructuredEntity() {
-    return getUnstructuredEntityList().getNumChild();
-  }
   public StoredDefinition getUnstructuredEntity(int i) {
     return (StoredDefinition) getUnstructuredEntityList().getChild(i);
   }
   public void addUnstructuredEntity(StoredDefinition node) {
-    getUnstructuredEntityListNoTransform().addChild(node);
-  }
-  public void addUnstructuredEntityNoTransform(StoredDefinition node) {
-    getUnstructuredEntityListNoTransform().addChild(node);
+    getUnstructuredEntityList().addChild(node);
   }
   public List<StoredDefinition> getUnstructuredEntitys() {
     return getUnstructuredEntityList();
-  }
-  public List<StoredDefinition> getUnstructuredEntitysNoTransform() {
-    return getUnstructuredEntityListNoTransform();
   }
   @SuppressWarnings("unchecked")
   public List<StoredDefinition> getUnstructuredEntityList() {
     return (List<StoredDefinition>) getChild(0);
   }
-  @SuppressWarnings("unchecked")
-  public List<StoredDefinition> getUnstructuredEntityListNoTransform() {
-    return (List<StoredDefinition>) getChildNoTransform(0);
-  }
-  public void setPredefinedTypeList(List<ClassDecl> list) {
-    setChild(list, 1);
-  }
-  public int getNumPredefinedType() {
-    return getPredefinedTypeList().getNumChild();
-  }
-  public ClassDecl getPredefinedType(int i) {
-    return (ClassDecl) getPredefinedTypeList().getChild(i);
-  }
   public void addPredefinedType(ClassDecl node) {
-    getPredefinedTypeListNoTransform().addChild(node);
-  }
-  public void addPredefinedTypeNoTransform(ClassDecl node) {
-    getPredefinedTypeListNoTransform().addChild(node);
+    getPredefinedTypeList().addChild(node);
   }
   public List<ClassDecl> getPredefinedTypes() {
     return getPredefinedTypeList();
-  }
-  public List<ClassDecl> getPredefinedTypesNoTransform() {
-    return getPredefinedTypeListNoTransform();
   }
   @SuppressWarnings("unchecked")
   public List<ClassDecl> getPredefinedTypeList() {
     return (List<ClassDecl>) getChild(1);
   }
-  @SuppressWarnings("unchecked")
-  public List<ClassDecl> getPredefinedTypeListNoTransform() {
-    return (List<ClassDecl>) getChildNoTransform(1);
-  }
-  public void setLibClassDeclList(List<ClassDecl> list) {
-    setChild(list, 2);
-  }
-  public int getNumLibClassDecl() {
-    return getLibClassDeclList().getNumChild();
-  }
-  public ClassDecl getLibClassDecl(int i) {
-    return (ClassDecl) getLibClassDeclList().getChild(i);
-  }
   public void addLibClassDecl(ClassDecl node) {
-    getLibClassDeclListNoTransform().addChild(node);
-  }
-  public void addLibClassDeclNoTransform(ClassDecl node) {
-    getLibClassDeclListNoTransform().addChild(node);
-  }
-  public List<ClassDecl> getLibClassDecls() {
-    return getLibClassDeclList();
-  }
-  public List<ClassDecl> getLibClassDeclsNoTransform() {
-    return getLibClassDeclListNoTransform();
+    getLibClassDeclList().addChild(node);
   }
   @SuppressWarnings("unchecked")
   public List<ClassDecl> getLibClassDeclList() {
     return (List<ClassDecl>) getChild(2);
-  }
-  @SuppressWarnings("unchecked")
-  public List<ClassDecl> getLibClassDeclListNoTransform() {
-    return (List<ClassDecl>) getChildNoTransform(2);
   }
   /**
    * The class every failed lookup answers with, where a class is in no program.

@@ -246,14 +246,8 @@ public class ShortClassDecl extends ClassDecl implements Cloneable {
   public Opt<Comment> getConstrainingClauseCommentOptNoTransform() {
     return (Opt<Comment>) getChildNoTransform(11);
   }
-  public void setExtendsClauseShortClass(ExtendsClauseShortClass node) {
-    setChild(node, 12);
-  }
   public ExtendsClauseShortClass getExtendsClauseShortClass() {
     return (ExtendsClauseShortClass) getChild(12);
-  }
-  public ExtendsClauseShortClass getExtendsClauseShortClassNoTransform() {
-    return (ExtendsClauseShortClass) getChildNoTransform(12);
   }
   public void printDecl(Printer p, PrintStream s, String indent, boolean redeclare) {
     p.print(s, indent);

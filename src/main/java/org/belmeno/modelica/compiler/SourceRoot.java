@@ -18,14 +18,8 @@ public class SourceRoot extends Root implements Cloneable {
   public SourceRoot fullCopy() {
     return (SourceRoot) super.fullCopy();
   }
-  public void setProgram(Program node) {
-    setChild(node, 0);
-  }
   public Program getProgram() {
     return (Program) getChild(0);
-  }
-  public Program getProgramNoTransform() {
-    return (Program) getChildNoTransform(0);
   }
   public void setFileName(String name) {
     fileName = name;

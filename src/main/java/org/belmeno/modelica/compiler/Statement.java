@@ -18,9 +18,6 @@ public abstract class Statement extends ASTNode implements Cloneable {
   public Comment getComment() {
     return (Comment) getChild(0);
   }
-  public Comment getCommentNoTransform() {
-    return (Comment) getChildNoTransform(0);
-  }
   /**
    * Prints a statement list one step further in, a line each.
    */
@@ -37,4 +34,23 @@ public abstract class Statement extends ASTNode implements Cloneable {
     p.print(s, ";");
   }
   protected abstract void printStatement(Printer p, PrintStream s, String indent);
+  /**
+   * "if c then ... elseif d then ... else ... end if", or the same with when and elsewhen.
+   */
+  protected static void printBranches(Printer p, PrintStream s, String indent, List<StmtBranch> branches, String keyword) {
+    for (int i = 0; i < branches.getNumChild(); i++) {
+      StmtBranch b = branches.getChild(i);
+      if (i > 0)
+        p.print(s, indent);
+      if (b.hasTest()) {
+        p.print(s, (i > 0 ? "else" : "") + keyword + " ");
+        b.getTest().prettyPrint(p, s, indent);
+        p.print(s, " then\n");
+      } else {
+        p.print(s, "else\n");
+      }
+      printStatements(p, s, indent, b.getStatements());
+    }
+    p.print(s, indent + "end " + keyword);
+  }
 }

@@ -21,54 +21,25 @@ public class StoredDefinition extends ASTNode implements Cloneable {
   public StoredDefinition fullCopy() {
     return (StoredDefinition) super.fullCopy();
   }
-  public void setWithinOpt(Opt<Within> opt) {
-    setChild(opt, 0);
-  }
   public boolean hasWithin() {
     return getWithinOpt().getNumChild() != 0;
   }
   public Within getWithin() {
     return (Within) getWithinOpt().getChild(0);
   }
-  public void setWithin(Within node) {
-    getWithinOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Within> getWithinOpt() {
     return (Opt<Within>) getChild(0);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<Within> getWithinOptNoTransform() {
-    return (Opt<Within>) getChildNoTransform(0);
-  }
-  public void setElementList(List<Element> list) {
-    setChild(list, 1);
-  }
-  public int getNumElement() {
-    return getElementList().getNumChild();
-  }
-  public Element getElement(int i) {
-    return (Element) getElementList().getChild(i);
-  }
   public void addElement(Element node) {
-    getElementListNoTransform().addChild(node);
-  }
-  public void addElementNoTransform(Element node) {
-    getElementListNoTransform().addChild(node);
+    getElementList().addChild(node);
   }
   public List<Element> getElements() {
     return getElementList();
   }
-  public List<Element> getElementsNoTransform() {
-    return getElementListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Element> getElementList() {
     return (List<Element>) getChild(1);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Element> getElementListNoTransform() {
-    return (List<Element>) getChildNoTransform(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     if (hasWithin()) {

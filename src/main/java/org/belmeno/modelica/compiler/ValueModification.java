@@ -18,14 +18,8 @@ public class ValueModification extends Modification implements Cloneable {
   public ValueModification fullCopy() {
     return (ValueModification) super.fullCopy();
   }
-  public void setExp(Exp node) {
-    setChild(node, 0);
-  }
   public Exp getExp() {
     return (Exp) getChild(0);
-  }
-  public Exp getExpNoTransform() {
-    return (Exp) getChildNoTransform(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, " = ");

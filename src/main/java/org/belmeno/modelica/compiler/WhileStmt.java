@@ -21,43 +21,18 @@ public class WhileStmt extends Statement implements Cloneable {
   public WhileStmt fullCopy() {
     return (WhileStmt) super.fullCopy();
   }
-  public void setTest(Exp node) {
-    setChild(node, 1);
-  }
   public Exp getTest() {
     return (Exp) getChild(1);
   }
-  public Exp getTestNoTransform() {
-    return (Exp) getChildNoTransform(1);
-  }
-  public void setStatementList(List<Statement> list) {
-    setChild(list, 2);
-  }
-  public int getNumStatement() {
-    return getStatementList().getNumChild();
-  }
-  public Statement getStatement(int i) {
-    return (Statement) getStatementList().getChild(i);
-  }
   public void addStatement(Statement node) {
-    getStatementListNoTransform().addChild(node);
-  }
-  public void addStatementNoTransform(Statement node) {
-    getStatementListNoTransform().addChild(node);
+    getStatementList().addChild(node);
   }
   public List<Statement> getStatements() {
     return getStatementList();
   }
-  public List<Statement> getStatementsNoTransform() {
-    return getStatementListNoTransform();
-  }
   @SuppressWarnings("unchecked")
   public List<Statement> getStatementList() {
     return (List<Statement>) getChild(2);
-  }
-  @SuppressWarnings("unchecked")
-  public List<Statement> getStatementListNoTransform() {
-    return (List<Statement>) getChildNoTransform(2);
   }
   protected void printStatement(Printer p, PrintStream s, String indent) {
     p.print(s, "while ");

@@ -19,25 +19,15 @@ public class Within extends ASTNode implements Cloneable {
   public Within fullCopy() {
     return (Within) super.fullCopy();
   }
-  public void setPackageNameOpt(Opt<Access> opt) {
-    setChild(opt, 0);
-  }
   public boolean hasPackageName() {
     return getPackageNameOpt().getNumChild() != 0;
   }
   public Access getPackageName() {
     return (Access) getPackageNameOpt().getChild(0);
   }
-  public void setPackageName(Access node) {
-    getPackageNameOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Access> getPackageNameOpt() {
     return (Opt<Access>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Access> getPackageNameOptNoTransform() {
-    return (Opt<Access>) getChildNoTransform(0);
   }
   /**
    * Prints the package name alone, so toString() gives the package path.
