@@ -128,6 +128,13 @@ public class Program extends ASTNode implements Cloneable {
     return c;
   }
   /**
+   * Dumps the stored definitions, the parsed part of the program.
+   */
+  public void dumpTree(String indent) {
+    System.out.println(indent + "Program");
+    getUnstructuredEntityList().dumpTree(indent + "  ");
+  }
+  /**
    * Prints the stored definitions; the predefined and library classes are held for lookup only.
    */
   public void prettyPrint(Printer p, PrintStream s, String indent) {
