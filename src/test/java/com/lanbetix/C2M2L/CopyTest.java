@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.belmeno.modelica.compiler.FormattedPrettyPrinter;
@@ -21,18 +19,8 @@ public class CopyTest {
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  static String run(Copy c) {
-    PrintStream out = System.out, err = System.err;
-    ByteArrayOutputStream b = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(b));
-    System.setErr(new PrintStream(b));
-    try {
-      c.walk();
-    } finally {
-      System.setOut(out);
-      System.setErr(err);
-    }
-    return b.toString();
+  static String run(Copy c) throws Exception {
+    return LibraryToolsTest.capture(c::walk);
   }
 
   static Copy copy(File in, File out) {
@@ -66,15 +54,14 @@ public class CopyTest {
   }
 
   @Test
-  public void dashPrintsToStandardOutput() {
+  public void dashPrintsToStandardOutput() throws Exception {
     String log = run(copy(new File("examples/DemoLib/Components/Ground.mo"), new File("-")));
     assertTrue(log, log.contains("model Ground \"Zero potential\"\n  DemoLib.Interfaces.Pin p;\nequation\n  p.v = 0;\nend Ground;"));
   }
 
   @Test
   public void wrongArgumentCountPrintsUsageAndExits1() throws Exception {
-    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-        System.getProperty("java.class.path"), "com.lanbetix.C2M2L.Copy", "examples").redirectErrorStream(true).start();
+    Process p = LibraryToolsTest.java("Copy", "examples").start();
     String out = new String(p.getInputStream().readAllBytes());
     assertEquals(1, p.waitFor());
     assertTrue(out, out.startsWith("Usage: Copy"));

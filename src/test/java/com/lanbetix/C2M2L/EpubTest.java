@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -24,10 +22,7 @@ public class EpubTest {
   public TemporaryFolder tmp = new TemporaryFolder();
 
   Process epub(boolean home, String... args) throws Exception {
-    List<String> cmd = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-        System.getProperty("java.class.path"), "com.lanbetix.C2M2L.Epub"));
-    cmd.addAll(List.of(args));
-    ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+    ProcessBuilder pb = LibraryToolsTest.java("Epub", args);
     pb.environment().remove("BELMENO_HOME");
     if (home)
       pb.environment().put("BELMENO_HOME", tmp.getRoot().getPath());

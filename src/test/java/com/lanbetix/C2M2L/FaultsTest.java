@@ -3,7 +3,6 @@ package com.lanbetix.C2M2L;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -46,8 +45,7 @@ public class FaultsTest {
     for (String[] c : new String[][] { { "FaultsForModel", "examples/Nope", "Missing library: examples/Nope" },
         { "FaultsForTree", "examples/Nope", "Missing library: examples/Nope" },
         { "FaultsForModel", "examples/ModelicaPath/..", "not a Modelica library" } }) {
-      Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-          System.getProperty("java.class.path"), "com.lanbetix.C2M2L." + c[0], "DemoLib.Faulty", c[1]).redirectErrorStream(true).start();
+      Process p = LibraryToolsTest.java(c[0], "DemoLib.Faulty", c[1]).start();
       String out = new String(p.getInputStream().readAllBytes());
       assertEquals(out, 1, p.waitFor());
       assertTrue(out, out.contains(c[2]));

@@ -33,6 +33,16 @@ public class LibraryToolsTest {
     return b.toString();
   }
 
+  /**
+   * A JVM that runs the named tool with the test's class path, its error output merged.
+   */
+  static ProcessBuilder java(String tool, String... args) {
+    java.util.List<String> cmd = new java.util.ArrayList<String>(java.util.List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), "com.lanbetix.C2M2L." + tool));
+    cmd.addAll(java.util.List.of(args));
+    return new ProcessBuilder(cmd).redirectErrorStream(true);
+  }
+
   @Test
   public void findImperativesCountsAndListsTheExample() throws Exception {
     String out = capture(() -> FindImperatives.main(new String[] { "-wordy", "examples/DemoLib" }));

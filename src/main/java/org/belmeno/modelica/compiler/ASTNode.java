@@ -14,7 +14,6 @@ public abstract class ASTNode<T extends ASTNode> implements Cloneable, Iterable<
   public ASTNode[] children;
   protected int numChildren;
   protected String fileName;
-  protected int line;
   private boolean in$Circle, is$Final;
 
   public ASTNode() {
@@ -24,9 +23,6 @@ public abstract class ASTNode<T extends ASTNode> implements Cloneable, Iterable<
   }
   public ASTNode$State state() {
     return state;
-  }
-  public boolean in$Circle() {
-    return in$Circle;
   }
   public void in$Circle(boolean b) {
     in$Circle = b;
@@ -125,12 +121,6 @@ public abstract class ASTNode<T extends ASTNode> implements Cloneable, Iterable<
   public void addChild(T node) {
     setChild(node, numChildren);
   }
-  public void removeChild(int i) {
-    if (children != null && i < numChildren) {
-      System.arraycopy(children, i + 1, children, i, numChildren - i - 1);
-      children[--numChildren] = null;
-    }
-  }
   public ASTNode getParent() {
     return parent;
   }
@@ -156,7 +146,7 @@ public abstract class ASTNode<T extends ASTNode> implements Cloneable, Iterable<
   }
 
   /**
-   * Copies the source location of node to this node and to those below it that have none.
+   * Copies the source location (the file name) of node to this node and to those below it that have none.
    */
   public void setLocation(ASTNode node) {
     setLocationNoTree(node);
@@ -167,14 +157,8 @@ public abstract class ASTNode<T extends ASTNode> implements Cloneable, Iterable<
     }
   }
   public void setLocationNoTree(ASTNode node) {
-    if (node != null) {
+    if (node != null)
       fileName = node.fileName;
-      line = node.line;
-    }
-  }
-  public void setLocation(String fileName, int line) {
-    this.fileName = fileName;
-    this.line = line;
   }
   public String fileName() {
     return fileName;
@@ -200,6 +184,26 @@ public abstract class ASTNode<T extends ASTNode> implements Cloneable, Iterable<
    * are put out.
    */
   public void prettyPrint(Printer p, PrintStream str, String indent) {
+  }
+  /**
+   * Prints the nodes one after the other with sep between them.
+   */
+  protected static void printList(Printer p, PrintStream str, Iterable<? extends ASTNode> nodes, String sep) {
+    String s = "";
+    for (ASTNode n : nodes) {
+      p.print(str, s);
+      n.prettyPrint(p, str, "");
+      s = sep;
+    }
+  }
+  /**
+   * The package path of the within clause of the stored definition that holds node, or "".
+   */
+  static String withinPath(ASTNode node) {
+    for (ASTNode n = node; n != null; n = n.getParent())
+      if (n instanceof StoredDefinition)
+        return ((StoredDefinition) n).hasWithin() ? ((StoredDefinition) n).getWithin().toString() : "";
+    return "";
   }
   public String toString() {
     ByteArrayOutputStream os = new ByteArrayOutputStream();

@@ -42,12 +42,7 @@ public class ArraySubscripts extends ASTNode implements Cloneable {
     if (getNumSubscript() == 0)
       return;
     p.print(s, "[");
-    String sep = "";
-    for (Subscript e : getSubscripts()) {
-      p.print(s, sep);
-      e.prettyPrint(p, s, indent);
-      sep = ", ";
-    }
+    printList(p, s, getSubscripts(), ", ");
     p.print(s, "]");
   }
 }

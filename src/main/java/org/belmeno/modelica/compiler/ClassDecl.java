@@ -118,16 +118,10 @@ public abstract class ClassDecl extends Element implements Cloneable {
     Program p = program(position);
     if (p == null)
       return Program.UNKNOWN;
-    StoredDefinition sd = null;
-    for (ASTNode n = position; n != null && sd == null; n = n.getParent())
-      if (n instanceof StoredDefinition)
-        sd = (StoredDefinition) n;
-    if (sd != null && sd.hasWithin() && sd.getWithin().hasPackageName()) {
-      for (String pkg = sd.getWithin().toString(); !pkg.isEmpty(); pkg = pkg.contains(".") ? pkg.substring(0, pkg.lastIndexOf('.')) : "") {
-        ClassDecl found = p.simpleLookupClassDotted(pkg).simpleLookupClassMemberScope(name);
-        if (!found.isUnknown())
-          return found;
-      }
+    for (String pkg = withinPath(position); !pkg.isEmpty(); pkg = pkg.contains(".") ? pkg.substring(0, pkg.lastIndexOf('.')) : "") {
+      ClassDecl found = p.simpleLookupClassDotted(pkg).simpleLookupClassMemberScope(name);
+      if (!found.isUnknown())
+        return found;
     }
     return p.lookupTop(name);
   }

@@ -40,12 +40,7 @@ public class ClassModification extends Modification implements Cloneable {
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "(");
-    String sep = "";
-    for (Argument a : getArguments()) {
-      p.print(s, sep);
-      a.prettyPrint(p, s, indent);
-      sep = ", ";
-    }
+    printList(p, s, getArguments(), ", ");
     p.print(s, ")");
   }
 }

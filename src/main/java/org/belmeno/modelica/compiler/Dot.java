@@ -73,11 +73,6 @@ public class Dot extends Access implements Cloneable {
     return getAccess(getNumAccess() - 1).arraySubscripts();
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
-    String sep = "";
-    for (Access a : getAccesss()) {
-      p.print(s, sep);
-      a.prettyPrint(p, s, indent);
-      sep = ".";
-    }
+    printList(p, s, getAccesss(), ".");
   }
 }

@@ -43,7 +43,7 @@ public class ForClauseE extends AbstractEquation implements Cloneable {
   }
   protected void printEquation(Printer p, PrintStream s, String indent) {
     p.print(s, "for ");
-    ForIndex.printIndices(p, s, getForIndexs());
+    printList(p, s, getForIndexs(), ", ");
     p.print(s, " loop\n");
     printEquations(p, s, indent, getAbstractEquations());
     p.print(s, indent + "end for");

@@ -40,12 +40,4 @@ public class ForIndex extends ASTNode implements Cloneable {
       getExp().prettyPrint(p, s, "");
     }
   }
-  public static void printIndices(Printer p, PrintStream s, List<ForIndex> indices) {
-    String sep = "";
-    for (ForIndex i : indices) {
-      p.print(s, sep);
-      i.prettyPrint(p, s, "");
-      sep = ", ";
-    }
-  }
 }

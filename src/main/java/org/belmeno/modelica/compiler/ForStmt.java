@@ -41,7 +41,7 @@ public class ForStmt extends Statement implements Cloneable {
   }
   protected void printStatement(Printer p, PrintStream s, String indent) {
     p.print(s, "for ");
-    ForIndex.printIndices(p, s, getForIndexs());
+    printList(p, s, getForIndexs(), ", ");
     p.print(s, " loop\n");
     printStatements(p, s, indent, getStatements());
     p.print(s, indent + "end for");

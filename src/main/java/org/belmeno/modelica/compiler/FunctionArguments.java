@@ -51,16 +51,9 @@ public class FunctionArguments extends ASTNode implements Cloneable {
     return (List<NamedArgument>) getChild(1);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
-    String sep = "";
-    for (Exp e : getExps()) {
-      p.print(s, sep);
-      e.prettyPrint(p, s, indent);
-      sep = ", ";
-    }
-    for (NamedArgument a : getNamedArguments()) {
-      p.print(s, sep);
-      a.prettyPrint(p, s, indent);
-      sep = ", ";
-    }
+    printList(p, s, getExps(), ", ");
+    if (getNumExp() > 0 && getNumNamedArgument() > 0)
+      p.print(s, ", ");
+    printList(p, s, getNamedArguments(), ", ");
   }
 }

@@ -20,14 +20,8 @@ public class HTMLPrettyPrinter extends PrettyPrinter {
     str.print(escape(text));
   }
   public void printClassName(PrintStream str, ClassDecl cd) {
-    String name = cd.qualifiedName();
-    for (ASTNode n = cd; n != null; n = n.getParent()) {
-      if (n instanceof StoredDefinition && ((StoredDefinition) n).hasWithin()) {
-        String within = ((StoredDefinition) n).getWithin().toString();
-        if (!within.isEmpty())
-          name = within + "." + name;
-      }
-    }
+    String within = ASTNode.withinPath(cd);
+    String name = within.isEmpty() ? cd.qualifiedName() : within + "." + cd.qualifiedName();
     str.print("<a class=\"typedef\" id=\"" + escape(name) + "\">" + escape(cd.name()) + "</a>");
   }
   public void printTypeReference(PrintStream str, Access access) {

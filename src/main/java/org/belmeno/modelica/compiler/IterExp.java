@@ -33,6 +33,6 @@ public class IterExp extends Exp implements Cloneable {
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     getExp().prettyPrint(p, s, indent);
     p.print(s, " for ");
-    ForIndex.printIndices(p, s, getForIndexs());
+    printList(p, s, getForIndexs(), ", ");
   }
 }

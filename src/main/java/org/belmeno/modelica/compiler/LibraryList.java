@@ -44,9 +44,15 @@ public class LibraryList {
         continue;
       java.util.Arrays.sort(files);
       for (File f : files)
-        if (LibNode.isStructuredLib(f) || (f.isFile() && f.getName().endsWith(".mo") && !f.getName().equals("package.mo")))
+        if (isLibrary(f))
           addLibrary(f.getPath());
     }
+  }
+  /**
+   * A .mo file other than package.mo, or a directory holding package.mo.
+   */
+  private static boolean isLibrary(File f) {
+    return LibNode.isStructuredLib(f) || (f.isFile() && f.getName().endsWith(".mo") && !f.getName().equals("package.mo"));
   }
   public void addLibrary(String path) {
     libraries.add(new LibraryDef(new File(path)));
@@ -91,7 +97,7 @@ public class LibraryList {
       java.util.Arrays.sort(files);
       for (File f : files) {
         String n = f.getName();
-        if (n.startsWith(".") || n.equals("package.mo") || !(LibNode.isStructuredLib(f) || (f.isFile() && n.endsWith(".mo"))))
+        if (n.startsWith(".") || !isLibrary(f))
           continue;
         ClassDecl member = load(f, n.endsWith(".mo") ? n.substring(0, n.length() - 3) : n);
         if (member != null)

@@ -28,12 +28,7 @@ public class Matrix extends Exp implements Cloneable {
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "[");
-    String sep = "";
-    for (MatrixRow r : getRows()) {
-      p.print(s, sep);
-      r.prettyPrint(p, s, indent);
-      sep = "; ";
-    }
+    printList(p, s, getRows(), "; ");
     p.print(s, "]");
   }
 }

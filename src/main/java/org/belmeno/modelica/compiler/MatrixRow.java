@@ -36,11 +36,6 @@ public class MatrixRow extends Exp implements Cloneable {
     return (List<Exp>) getChild(0);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
-    String sep = "";
-    for (Exp e : getExps()) {
-      p.print(s, sep);
-      e.prettyPrint(p, s, indent);
-      sep = ", ";
-    }
+    printList(p, s, getExps(), ", ");
   }
 }

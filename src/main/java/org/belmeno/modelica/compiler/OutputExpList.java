@@ -41,12 +41,7 @@ public class OutputExpList extends Exp implements Cloneable {
    */
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     p.print(s, "(");
-    String sep = "";
-    for (Exp e : getExps()) {
-      p.print(s, sep);
-      e.prettyPrint(p, s, indent);
-      sep = ", ";
-    }
+    printList(p, s, getExps(), ", ");
     p.print(s, ")");
   }
 }

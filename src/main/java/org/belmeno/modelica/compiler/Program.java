@@ -121,11 +121,7 @@ public class Program extends ASTNode implements Cloneable {
    * Looks up "A.B.C" from the top: A among the top-level classes, the rest as members.
    */
   public ClassDecl simpleLookupClassDotted(String name) {
-    String[] parts = name.split("\\.");
-    ClassDecl c = lookupTop(parts[0]);
-    for (int i = 1; i < parts.length && !c.isUnknown(); i++)
-      c = c.simpleLookupClassMemberScope(parts[i]);
-    return c;
+    return ClassDecl.lookupDotted(null, this, name);
   }
   /**
    * Dumps the stored definitions, the parsed part of the program.

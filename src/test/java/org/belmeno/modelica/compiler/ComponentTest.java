@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 import org.junit.Test;
 
 public class ComponentTest {
   static Program program(String source) throws Exception {
-    File f = File.createTempFile("component", ".mo");
-    f.deleteOnExit();
-    Files.write(f.toPath(), source.getBytes("UTF-8"));
-    Program p = new ParserHandler().parseFile(f.getPath()).getProgram();
+    Program p = RoundTripTest.parse(source).getProgram();
     p.getLibraryList().addLibrary("stubs/FAME");
     return p;
   }

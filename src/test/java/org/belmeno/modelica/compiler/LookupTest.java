@@ -32,7 +32,7 @@ public class LookupTest {
   }
 
   Program program(String source) throws Exception {
-    return new ParserHandler().parseFile(write("Top.mo", source).getPath()).getProgram();
+    return RoundTripTest.parse(source).getProgram();
   }
 
   @Test
