@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
+import java.util.List;
 import org.belmeno.modelica.compiler.FormattedPrettyPrinter;
 import org.belmeno.modelica.compiler.ModelicaCompiler;
 import org.belmeno.util.OptionRegistry;
@@ -47,10 +49,20 @@ public class CopyTest {
     assertTrue(new File(out1, "Components/package.mo").isFile());
 
     run(copy(out1, out2));
-    for (Path p : (Iterable<Path>) Files.walk(out1.toPath())::iterator) {
-      if (Files.isRegularFile(p) && !p.endsWith("Broken.mo"))
-        assertArrayEquals(p.toString(), Files.readAllBytes(p), Files.readAllBytes(out2.toPath().resolve(out1.toPath().relativize(p))));
+    for (Path p : (Iterable<Path>) Files.walk(in.toPath())::iterator) {
+      if (Files.isRegularFile(p) && !p.endsWith("Broken.mo")) {
+        Path c = out1.toPath().resolve(in.toPath().relativize(p));
+        // the copy holds the source's lines: only the order of sections may differ
+        assertEquals(p.toString(), sortedLines(p), sortedLines(c));
+        assertArrayEquals(c.toString(), Files.readAllBytes(c), Files.readAllBytes(out2.toPath().resolve(out1.toPath().relativize(c))));
+      }
     }
+  }
+
+  static List<String> sortedLines(Path p) throws Exception {
+    List<String> l = Files.readAllLines(p);
+    Collections.sort(l);
+    return l;
   }
 
   @Test
