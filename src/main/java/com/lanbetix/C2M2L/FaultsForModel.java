@@ -95,9 +95,9 @@ public class FaultsForModel extends LibraryProgram {
 	}
 	// inherited from itself?
 	if (cd2 == original)
-	  return;
+	  continue;
 	else if ( ! (cd2 instanceof FullClassDecl))
-	  return;
+	  continue;
 	else
 	  walk (( (ClassDecl) cd2));
       }
@@ -200,7 +200,7 @@ public class FaultsForModel extends LibraryProgram {
 	  String component_name = parts[0];
 	  for (int i = 1; i < parts.length - 1; i++)
 	    component_name += "." + parts[i];
-	  component_name += "." + parts[parts.length - 1].substring("_famefault_".length());
+	  component_name = (parts.length > 1 ? component_name + "." : "") + parts[parts.length - 1].substring("_famefault_".length());
 	  if (connections_in_model.containsKey(component_name)) {
 	    // a connect equation a.b <--> c.d calls for a fault simulation on either 'a.b' or 'c.d'
 	    Set<ConnectClause> clauses = connections_in_model.get(component_name);

@@ -33,6 +33,15 @@ public class FaultsTest {
   }
 
   @Test
+  public void faultsForModelDedupsOnAShortSuperclassAndAtTheTop() throws Exception {
+    for (String[] c : new String[][] { { "Pair", "q.p, r.p" }, { "Top", "p, r.p" } }) {
+      String out = LibraryToolsTest.capture(() -> FaultsForModel.main(new String[] { "-dedup", "CaseLib." + c[0], "src/test/resources/faultcases/CaseLib", "stubs/FAME" }));
+      assertTrue(out, out.contains("# duplicate [connect(" + c[1] + ");] "));
+      assertTrue(out, out.contains("(3 eliminated)"));
+    }
+  }
+
+  @Test
   public void faultsForTreeGroupsByModel() throws Exception {
     String out = LibraryToolsTest.capture(() -> FaultsForTree.main(new String[] { "DemoLib.Faulty", "examples/DemoLib", "stubs/FAME" }));
     assertTrue(out, out.contains("DemoLib.Faulty.FaultyResistor:\n    " + DAMPER + "_famefault_"));
