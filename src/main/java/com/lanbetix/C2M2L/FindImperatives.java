@@ -629,11 +629,11 @@ public class FindImperatives {
             }
 
             if (e instanceof FunctionCallEquation) {
-                fns.add(((FunctionCallEquation)e).getCall().getName().findClassDecl().qualifiedName());
+                fns.addAll(usesFunctions(((FunctionCallEquation)e).getCall()));
             } else if (e instanceof Equation) {
                 fns.addAll(usesFunctions(((Equation)e).getLeft()));
                 fns.addAll(usesFunctions(((Equation)e).getRight()));
-            } else if (e instanceof IfWhenElseEquation) {
+            } else if (e instanceof IfWhenElseEquation && !(e instanceof IfWhenEquation)) {
                 for (AbstractEquation e2 : ((IfWhenElseEquation)e).getAbstractEquations()) {
                     fns.addAll(usesFunctions(e2));
                 }

@@ -476,13 +476,11 @@ public class LibraryGraph {
       if (e instanceof ConnectClause) {
         // connect clauses call no functions
       } else if (e instanceof FunctionCallEquation) {
-        // Only the called function is recorded here. Functions used inside its arguments are not
-        // collected.
-        fns.add(((FunctionCallEquation)e).getCall().getName().findClassDecl().qualifiedName());
+        fns.addAll(usesFunctions(((FunctionCallEquation)e).getCall()));
       } else if (e instanceof Equation) {
         fns.addAll(usesFunctions(((Equation)e).getLeft()));
         fns.addAll(usesFunctions(((Equation)e).getRight()));
-      } else if (e instanceof IfWhenElseEquation) { 
+      } else if (e instanceof IfWhenElseEquation && !(e instanceof IfWhenEquation)) { 
         for (AbstractEquation e2 : ((IfWhenElseEquation)e).getAbstractEquations()) {
           fns.addAll(usesFunctions(e2));
         }

@@ -69,4 +69,15 @@ public class LibraryToolsTest {
     String missing = capture(() -> LibraryGraph.main(new String[] { "examples/Nope" }));
     assertTrue(missing, missing.contains("(error)  java.io.FileNotFoundException: Specified input library 'examples/Nope' doesn't exist!"));
   }
+
+  @Test
+  public void callsInIfTestsElseBranchesAndCallArgumentsAreFound() throws Exception {
+    String lib = "src/test/resources/faultcases/CaseLib";
+    String out = capture(() -> FindImperatives.main(new String[] { "-wordy", lib }));
+    String facts = capture(() -> LibraryGraph.main(new String[] { lib }));
+    for (String f : new String[] { "f", "g", "h" }) {
+      assertTrue(out, out.contains("'CaseLib." + f + "'"));
+      assertTrue(facts, facts.contains("(uses-function \"CaseLib.Calls\" \"CaseLib." + f + "\")\n"));
+    }
+  }
 }
