@@ -62,7 +62,10 @@ public class LibraryToolsTest {
     assertTrue(facts, facts.contains("(has-component \"DemoLib.Examples.RCCircuit\" \"Sources.ConstantVoltage\")\n"));
 
     // without the library path the reference resolves nowhere and gives no fact
-    String out = capture(() -> LibraryGraph.main(new String[] { "examples/DemoLib" }));
+    ProcessBuilder pb = java("LibraryGraph", "examples/DemoLib");
+    pb.environment().remove("MODELICAPATH");
+    pb.environment().remove("BELMENO_HOME");
+    String out = new String(pb.start().getInputStream().readAllBytes());
     assertTrue(out, out.contains("(has-component \"DemoLib.Examples.RCCircuit\" \"DemoLib.Components.Ground\")"));
     assertFalse(out, out.contains("Sources"));
 
