@@ -71,13 +71,14 @@ class Epub{
                     // Links are formed only to classes whose source file lies under the input
                     // tree; any other class returns null.
                     if (c2 != null && !c2.isUnknown() && c2.fileName()!=null &&
-                        c2.fileName().startsWith(input_tree.toString())){
+                        c2.fileName().startsWith(input_tree.toString() + "/")){
                         String fname = c2.fileName().substring(input_tree.toString().length());
                         while (fname.startsWith("/")) fname = fname.substring(1);
                         // For an input tree "/x/Lib" and file "/x/Lib/Sub.mo", this yields
-                        // "Lib.Sub.xhtml", the same page name that walk() creates.
-                        fname=formModelicaID(input_tree.getName()+ "/" + fname)+".xhtml";
-                        return (fname+"#"+c2.qualifiedName());
+                        // "Lib.Sub.xhtml", the same page name that walk() creates; a package.mo is
+                        // printed on its directory's page. The anchor is the printer's own name.
+                        fname=formModelicaID(input_tree.getName()+ "/" + fname).replaceFirst("\\.package$", "")+".xhtml";
+                        return (fname+"#"+HTMLPrettyPrinter.anchorName(c2));
                     }
                     return null;
                 }}));
@@ -283,9 +284,11 @@ class Epub{
             sr.getProgram().getLibraryList().addLibraryDirectory(compiler.getModelicapath());
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             sr.getProgram().prettyPrint(pretty_printer, new PrintStream(out),"");
-            // Written as CDATA so the printer's markup passes through without being escaped by the
-            // stream writer.
-            writer.writeCData(out.toString("UTF-8"));
+            // The printer's output is markup already: it goes into the pre as it is, past the
+            // stream writer (its start tag closed and flushed first), as walk() writes a file's page.
+            writer.writeCharacters("");
+            writer.flush();
+            zf.write(out.toByteArray());
             writer.writeEndElement(); // pre
         }
         writer.writeEndElement(); // </body>
@@ -316,10 +319,8 @@ class Epub{
                                 && (!f.getName().startsWith("."));
                             }});
                 // A directory gets its own index page and subtree whenever the filter leaves any
-                // entry; the filter already drops package.mo, so the package.mo test never matches
-                // a remaining entry.
-                if (subfiles.length > 1 || 
-                    (subfiles.length == 1 && !subfiles[0].getName().equals("package.mo"))){
+                // entry or it holds a package.mo, which is printed on that page.
+                if (subfiles.length > 0 || LibNode.isStructuredLib(input)){
                     TreeMap<String, Object> subtree = new TreeMap<String, Object>();
                     // Lists the directory a second time so that the index page and the recursion
                     // see the same set of children.
@@ -344,10 +345,6 @@ class Epub{
                     // holds this same object and later additions still show up.
                     elements.put(input.getName(), subtree);
                     for (File f: subfiles) walk(f, zf, elementName, subtree);
-                } else if (subfiles.length == 1 && subfiles[0].getName().equals("package.mo")){
-                    // This branch requires the single listed child to be package.mo, which the
-                    // filter above removes, so control reaches the "no files" message instead.
-                    walk(subfiles[0], zf, elementName, elements);
                 } else System.out.println("Directory "+input+" with no files in it!");
             } else {
                 String[] names = new String[1];

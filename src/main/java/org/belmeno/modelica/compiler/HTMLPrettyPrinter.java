@@ -19,10 +19,15 @@ public class HTMLPrettyPrinter extends PrettyPrinter {
   public void print(PrintStream str, String text) {
     str.print(escape(text));
   }
-  public void printClassName(PrintStream str, ClassDecl cd) {
+  /**
+   * The anchor name of a class declaration: its full name, within path included.
+   */
+  public static String anchorName(ClassDecl cd) {
     String within = ASTNode.withinPath(cd);
-    String name = within.isEmpty() ? cd.qualifiedName() : within + "." + cd.qualifiedName();
-    str.print("<a class=\"typedef\" id=\"" + escape(name) + "\">" + escape(cd.name()) + "</a>");
+    return within.isEmpty() ? cd.qualifiedName() : within + "." + cd.qualifiedName();
+  }
+  public void printClassName(PrintStream str, ClassDecl cd) {
+    str.print("<a class=\"typedef\" id=\"" + escape(anchorName(cd)) + "\">" + escape(cd.name()) + "</a>");
   }
   public void printTypeReference(PrintStream str, Access access) {
     String link = uri.form(access);
