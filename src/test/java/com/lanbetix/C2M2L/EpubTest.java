@@ -10,12 +10,14 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 public class EpubTest {
   @Rule
@@ -42,14 +44,26 @@ public class EpubTest {
       assertEquals("mimetype", first.getName());
       assertEquals(ZipEntry.STORED, first.getMethod());
       for (String name : new String[] { "META-INF/container.xml", "OEBPS/content.opf", "OEBPS/toc.ncx", "OEBPS/style.css",
-          "OEBPS/DemoLib.xhtml", "OEBPS/DemoLib.Interfaces.xhtml", "OEBPS/DemoLib.Functions.xhtml" })
+          "OEBPS/DemoLib.xhtml", "OEBPS/DemoLib.Interfaces.xhtml", "OEBPS/DemoLib.Functions.xhtml", "OEBPS/DemoLib.Units.xhtml" })
         assertNotNull(name, zip.getEntry(name));
       DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
       for (ZipEntry e : java.util.Collections.list(zip.entries()))
         if (e.getName().endsWith(".xhtml"))
           pages.put(e.getName().substring(6), f.newDocumentBuilder().parse(zip.getInputStream(e)));
     }
-    assertEquals(14, pages.size());
+    assertEquals(15, pages.size());
+    XPath xp = XPathFactory.newInstance().newXPath();
+    int links = 0;
+    for (Map.Entry<String, Document> page : pages.entrySet()) {
+      NodeList hrefs = (NodeList) xp.evaluate("//a/@href", page.getValue(), XPathConstants.NODESET);
+      for (int i = 0; i < hrefs.getLength(); i++, links++) {
+        String[] link = hrefs.item(i).getNodeValue().split("#");
+        assertNotNull(page.getKey() + " links to " + link[0], pages.get(link[0]));
+        if (link.length > 1)
+          assertEquals(page.getKey() + " links to " + link[1], "1", xp.evaluate("count(//*[@id='" + link[1] + "'])", pages.get(link[0])));
+      }
+    }
+    assertEquals(44, links);
     String href = (String) XPathFactory.newInstance().newXPath().evaluate("//*[@class='typerefa'][.='DemoLib.Interfaces.OnePort']/@href",
         pages.get("DemoLib.Components.Resistor.xhtml"), XPathConstants.STRING);
     assertEquals("DemoLib.Interfaces.OnePort.xhtml#DemoLib.Interfaces.OnePort", href);
