@@ -601,10 +601,6 @@ public class FF5 extends LibraryProgram {
 		listing_file.flush();
 	    }
 	}
-	// The listing file is closed after one translation, so a second GUI conversion cannot write to
-	// it.
-	if (listing_file != null)
-	    listing_file.close();
 	logger.info("" + transmogrifier.rewritten_classes.size() + " shell classes actually constructed");
 	return (transmogrifier.rewritten_classes);
     }
@@ -649,7 +645,7 @@ public class FF5 extends LibraryProgram {
 	    ArraySubscripts tass = c.comp.getTypeArraySubscripts();
 	    ArraySubscripts vass = c.comp.getVarArraySubscripts();
 	    ArraySubscripts combined = new ArraySubscripts();
-	    if (tass == null && vass == null)
+	    if (tass == null && vass == null && other == null)
 		return (combined);
 	    // size() dimensions count from 1 and run on across both lists, so with type [:] and
 	    // variable [3,:] the subscripts are size(c,1), 3 and size(c,3).
@@ -1423,7 +1419,7 @@ public class FF5 extends LibraryProgram {
 				    new Opt<StringComment>(), new Opt<Annotation>()), new Opt<ConstrainingClause>(),
 				    new Comment(new Opt<StringComment>(), new Opt<Annotation>()));
 		    // The upper bound comes from the subscript expression, or for ':' from size(rhs,
-		    // index), where the index starts at 0.
+		    // index + 1), as dimensions count from 1.
 		    RangeExp range = new RangeExp(); /* range is always "1 : n" */
 		    range.addExp(new IntegerLitExp(1));
 		    if (s instanceof ExpSubscript) {
@@ -1431,7 +1427,7 @@ public class FF5 extends LibraryProgram {
 		    } else if (s instanceof ColonSubscript) {
 			FunctionArguments fa = new FunctionArguments();
 			fa.addExp(new AccessExp(new ParseAccess(rhs)));
-			fa.addExp(new IntegerLitExp(Integer.toString(index)));
+			fa.addExp(new IntegerLitExp(Integer.toString(index + 1)));
 			range.addExp(new FunctionCall(new ParseAccess("size"), new Opt<FunctionArguments>(fa)));
 		    } else
 			warning(null, "Missing clause in for expression!  %s", lhs);
@@ -1461,7 +1457,7 @@ public class FF5 extends LibraryProgram {
 		    } else if (s instanceof ColonSubscript) {
 			FunctionArguments fa = new FunctionArguments();
 			fa.addExp(new AccessExp(new ParseAccess(rhs)));
-			fa.addExp(new IntegerLitExp(Integer.toString(index)));
+			fa.addExp(new IntegerLitExp(Integer.toString(index + 1)));
 			range.addExp(new FunctionCall(new ParseAccess("size"), new Opt<FunctionArguments>(fa)));
 		    } else
 			warning(null, "Missing clause in for expression!  %s", rhs);
@@ -1487,7 +1483,7 @@ public class FF5 extends LibraryProgram {
 		    } else if (s instanceof ColonSubscript) {
 			FunctionArguments fa = new FunctionArguments();
 			fa.addExp(new AccessExp(new ParseAccess(rhs)));
-			fa.addExp(new IntegerLitExp(Integer.toString(index)));
+			fa.addExp(new IntegerLitExp(Integer.toString(index + 1)));
 			range.addExp(new FunctionCall(new ParseAccess("size"), new Opt<FunctionArguments>(fa)));
 		    } else
 			warning(null, "Missing clause in for expression!  %s", rhs);
@@ -1497,9 +1493,9 @@ public class FF5 extends LibraryProgram {
 
 	    List<AbstractEquation> equations = new List<AbstractEquation>();
 	    String lhs_indices_text = indices_as_text(lhs_indices);
-	    // if rhs_subscripts_1 is equal to lhs, we got one of the earlier iterator vectors added;
-	    // if not, we'll prepend lhs to rhs to get the iterator vector for rhs.
-	    if (rhs_subscripts_1 == lhs_subscripts)
+	    // The rhs indices follow the bridge's declaration, rhs_subscripts_1's before
+	    // rhs_subscripts_2's, so the lhs indices go last unless lhs is rhs_subscripts_1.
+	    if (rhs_subscripts_1 != lhs_subscripts)
 		rhs_indices.addAll(lhs_indices);
 	    else {
 		lhs_indices.addAll(rhs_indices);
@@ -1616,12 +1612,11 @@ public class FF5 extends LibraryProgram {
 		// A superclass that cannot be resolved aborts the rewrite of this class.
 		if (cd2.isUnknown())
 		    throw new RuntimeException("foldInSuperclasses:  can't find superclass " + cn2);
-		// A class that extends itself stops the fold there, and the remaining extends clauses are
-		// skipped.
+		// A class that extends itself, or a superclass that is not a FullClassDecl, is skipped.
 		if (cd2 == original)
-		    return;
+		    continue;
 		if (!(cd2 instanceof FullClassDecl))
-		    return;
+		    continue;
 		debug("folding " + cn2 + " into " + original.qualifiedName());
 		// The recursion runs first, so the deepest ancestors' imports and classes are added before
 		// nearer ones.
@@ -2020,9 +2015,7 @@ public class FF5 extends LibraryProgram {
 			} else {
 			    logger.error(null, "Component " + f.param_name + " of " + f.model_name
 				    + " is not constant or parameter!  Ignoring it.");
-			    // The first fault that names a non-constant, non-parameter component stops the
-			    // search, and later faults for this class are not looked at.
-			    return (faults);
+			    continue;
 			}
 		    }
 		}

@@ -92,6 +92,28 @@ public class FF5Test {
   }
 
   @Test
+  public void augmentsTheCasesLibrary() throws Exception {
+    File out = new File(tmp.getRoot(), "Cases"), listing = new File(tmp.getRoot(), "listing.txt");
+    String log = LibraryToolsTest.capture(() -> FF5.main(new String[] { "-nogui", "-outputdirectory=" + out, "-listing-file=" + listing,
+        "-modelicapath=stubs", "-faults=src/test/resources/ff5cases/faults.csv", "src/test/resources/ff5cases/Cases" }));
+    FullClassDecl cases = parse(new File(out, "package.mo"));
+    // a fault row naming a variable is reported and skipped; the class's other rows stay
+    assertTrue(log, log.contains("Component x of Cases.Drifting is not constant or parameter!  Ignoring it."));
+    assertTrue(new String(Files.readAllBytes(listing.toPath())).contains("Cases.Drifting: R(Drift)\n"));
+    String[][] expected = { { "Drifting", "_famefaults_R _famefault_R(u = R);" },
+        // the extends clauses after a short superclass are folded in too
+        { "M", "v = _famefault_p.port_b.v - _famefault_n.port_b.v;" },
+        // a bridge from a scalar to an array port has the array's dimensions; ':' is measured from dimension 1
+        { "Bus", "FAME.Bridges.Electrical _famefault_n__p[2](each amount = 0.0);" }, { "Open", "1:size(_famefault_p, 1) loop" },
+        // a bridge between two array ports is indexed in the order of its dimensions
+        { "Pair", "_famefault_n__p[_fame_lhs_0, _fame_rhs_0].port_a);" }, { "Pair", "_famefault_n__p[_fame_rhs_0, _fame_lhs_0].port_b);" } };
+    for (String[] x : expected) {
+      String text = cases.simpleLookupClassMemberScope(x[0]).toString();
+      assertTrue(x[1] + " in " + text, text.contains(x[1]));
+    }
+  }
+
+  @Test
   public void renamesTheTopPackage() throws Exception {
     File listing = new File(tmp.getRoot(), "listing.txt");
     augment(new File(tmp.getRoot(), "DemoLib"), listing, "-renames=DemoLib", "-rename_prefix=F_", "-rename_suffix=_x");

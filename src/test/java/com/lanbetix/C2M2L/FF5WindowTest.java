@@ -74,7 +74,8 @@ public class FF5WindowTest {
   @Test
   public void convertsTheLibraryChosenInTheWindow() throws Exception {
     assumeFalse("no display", GraphicsEnvironment.isHeadless());
-    FF5.main(new String[] { "-faults=examples/faults.csv", "-modelicapath=stubs", "-loglevel=info" });
+    File listing = new File(tmp.getRoot(), "listing.txt");
+    FF5.main(new String[] { "-faults=examples/faults.csv", "-modelicapath=stubs", "-loglevel=info", "-listing-file=" + listing });
     JFrame frame = null;
     for (java.awt.Frame f : java.awt.Frame.getFrames())
       if (f.getTitle().equals("FAME Modelica Library Fault-Augmentor [version unknown]"))
@@ -84,19 +85,26 @@ public class FF5WindowTest {
       assertEquals("examples/faults.csv", find(frame, JList.class, null).getModel().getElementAt(0));
       AbstractButton convert = find(frame, AbstractButton.class, "Convert library");
       assertTrue(!convert.isEnabled());
-      choose(find(frame, AbstractButton.class, "Select input library"), new File("examples/DemoLib").getAbsoluteFile());
+      // a second conversion in the same window still writes the listing
       File out = new File(tmp.getRoot(), "DemoLib");
-      out.mkdirs();
-      choose(find(frame, AbstractButton.class, "Select output directory"), out);
-      for (int i = 0; i < 200 && !convert.isEnabled(); i++)
-        Thread.sleep(50);
-      assertTrue(convert.isEnabled());
+      AbstractButton input = find(frame, AbstractButton.class, "Select input library"), output = find(frame, AbstractButton.class, "Select output directory");
+      for (String lib : new String[] { "examples/DemoLib", "src/test/resources/ff5cases/Cases" }) {
+        choose(input, new File(lib).getAbsoluteFile());
+        File dir = new File(tmp.getRoot(), new File(lib).getName());
+        dir.mkdirs();
+        choose(output, dir);
+        for (int i = 0; i < 200 && !convert.isEnabled(); i++)
+          Thread.sleep(50);
+        assertTrue(convert.isEnabled());
 
-      SwingUtilities.invokeLater(convert::doClick);
-      JOptionPane done = waitForDialog(JOptionPane.class);
-      assertEquals("Conversion completed.", done.getMessage());
-      SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(done).dispose());
-      SwingUtilities.invokeAndWait(() -> { });
+        SwingUtilities.invokeLater(convert::doClick);
+        JOptionPane done = waitForDialog(JOptionPane.class);
+        assertEquals("Conversion completed.", done.getMessage());
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(done).dispose());
+        SwingUtilities.invokeAndWait(() -> { });
+      }
+      String lines = new String(Files.readAllBytes(listing.toPath()));
+      assertTrue(lines, lines.startsWith("DemoLib.") && lines.contains("\nCases.Bus: "));
 
       String lamp = new String(Files.readAllBytes(new File(out, "Components/Lamp.mo").toPath()));
       assertTrue(lamp, lamp.contains("FAME.Dampers.ElectricalWithConnectEquations _famefault_p(amount = 0.0);"));
