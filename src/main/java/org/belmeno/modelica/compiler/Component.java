@@ -54,8 +54,6 @@ public class Component {
 		}
 		if (isScalar) {
 			boolean one_scalar = false;
-			// The scalar test and the flow test may be met by different components with the same
-			// unit.
 			for (Component c : comps.values()) {
 				if (c.isScalar()) {
 					one_scalar = true;
@@ -67,7 +65,7 @@ public class Component {
 		}
 		if (isFlow) {
 			for (Component c : comps.values()) {
-				if (c.comp.isFlow()) {
+				if (c.comp.isFlow() && (!isScalar || c.isScalar())) {
 					return true;
 				}
 			}
@@ -265,9 +263,8 @@ public class Component {
 		for (ExtendsClause e : cd.superClasses()) {
 			ClassDecl c = e.findClassDecl();
 			if (c instanceof FullClassDecl) {
-					// A superclass with the same simple name is skipped to avoid recursing into
-					// itself.
-					if (!c.isPrimitive() && !c.name().equals(cd.name())) {
+					// The class itself as its superclass is skipped to avoid recursing into itself.
+					if (!c.isPrimitive() && c != cd) {
 						comps.addAll(componentsWithUnit((FullClassDecl) c, unitname).values());
 					}
 			}
@@ -364,7 +361,7 @@ public class Component {
 				ValueModification m4 = ((CompleteModification)m2).getValueModification().fullCopy();
 				m4.setLocationNoTree(m2);
 				((CompleteModification)m3).setValueModification(m4);
-				m2 = m3;
+				m = m3;
 			}
 			ClassModification clmod1 = ((CompleteModification)m).getClassModification();
 			ClassModification clmod2 = ((CompleteModification)m2).getClassModification();

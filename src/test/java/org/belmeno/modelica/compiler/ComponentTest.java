@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 import org.junit.Test;
 
@@ -55,5 +57,20 @@ public class ComponentTest {
     assertTrue(comps.keySet().toString(), comps.containsKey("pin.T") && comps.containsKey("pin.Q_flow"));
     assertFalse(comps.containsKey("pin.v"));
     assertNull(comps.get("k").comp.getConditionalAttribute());
+  }
+
+  @Test
+  public void casesOfTheFF5Library() throws Exception {
+    Program p = program(new String(Files.readAllBytes(Paths.get("src/test/resources/ff5cases/Cases/package.mo"))));
+    // an outer modification with a class modification and a value wins over the inherited one
+    Map<String, Component> comps = Component.componentsForClass((FullClassDecl) p.simpleLookupClassDotted("Cases.ModVal"));
+    assertEquals("(min = 1) = 5", comps.get("R").comp.getModification().toString());
+    // a connector named as its superclass has its units; the scalar and the flow component must be one
+    String[][] expected = { { "Cases.Wrapped.Two", "Electrical" }, { "Cases.TwoC", null } };
+    for (String[] x : expected) {
+      FullClassDecl model = (FullClassDecl) p.simpleLookupClassDotted(x[0]);
+      ComponentDecl c = model.components().iterator().next();
+      assertEquals(x[0], x[1], new Component(c, c.getClassName().findClassDecl(), model).elementType());
+    }
   }
 }
