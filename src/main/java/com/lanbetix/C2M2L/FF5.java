@@ -1871,6 +1871,7 @@ public class FF5 extends LibraryProgram {
 			}
 			ClassDecl scd = makeModesShortClassDecl(c.comp.name(), dt.cdecl);
 			shell.addClassDecl(scd);
+			DamperType.transformIndices(c.comp.getVarArraySubscripts());
 			shell.addEquation(buildConnectEquations(e.getKey(), c.comp.getVarArraySubscripts(), "",
 				dt.cdecl.name(), c.comp.getVarArraySubscripts(), null, "." + dt.input));
 

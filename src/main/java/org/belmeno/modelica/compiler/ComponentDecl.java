@@ -231,8 +231,11 @@ public class ComponentDecl extends Element implements Cloneable {
   public boolean hasVarArraySubscripts() {
     return getVarArraySubscriptsOpt().getNumChild() != 0;
   }
+  /**
+   * The subscripts after the name; empty ones (printing nothing) for a scalar.
+   */
   public ArraySubscripts getVarArraySubscripts() {
-    return (ArraySubscripts) getVarArraySubscriptsOpt().getChild(0);
+    return hasVarArraySubscripts() ? (ArraySubscripts) getVarArraySubscriptsOpt().getChild(0) : new ArraySubscripts();
   }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getVarArraySubscriptsOpt() {

@@ -4,4 +4,7 @@ public abstract class PrimitiveClassDecl extends FullClassDecl implements Clonea
   public PrimitiveClassDecl() {
     super();
   }
+  public boolean isPrimitive() {
+    return true;
+  }
 }
