@@ -50,7 +50,7 @@ public class FF5Test {
     assertEquals("FAME.Dampers.ElectricalWithoutConnectEquations", type(resistor, "_famefault_p"));
     assertEquals("FAME.Bridges.Electrical", type(resistor, "_famefault_n__p"));
     assertEquals("_famefaults_R", type(resistor, "_famefault_R"));
-    assertEquals(0, resistor.getNumSuper());
+    assertTrue(resistor.superClasses().isEmpty());
     String text = resistor.toString();
     assertTrue(text, text.contains("  _famefaults_R _famefault_R(u = R);\n"));
     for (String line : new String[] { "v = _famefault_R.y * i;", "v = _famefault_p.port_b.v - _famefault_n.port_b.v;",

@@ -23,9 +23,6 @@ public abstract class AbstractEquation extends ASTNode implements Cloneable {
   public Opt<AbstractEquationModifier> getAbstractEquationModifierOpt() {
     return (Opt<AbstractEquationModifier>) getChild(0);
   }
-  public void setComment(Comment node) {
-    setChild(node, 1);
-  }
   public Comment getComment() {
     return (Comment) getChild(1);
   }

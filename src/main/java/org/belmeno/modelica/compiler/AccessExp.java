@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class AccessExp extends Exp implements Cloneable {
-  public AccessExp() {
-    super();
-  }
   public AccessExp(Access p0) {
     setChild(p0, 0);
   }

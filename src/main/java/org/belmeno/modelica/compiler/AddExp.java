@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class AddExp extends BinExp implements Cloneable {
-  public AddExp() {
-    super();
-  }
   public AddExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

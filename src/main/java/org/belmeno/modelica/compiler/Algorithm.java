@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class Algorithm extends ASTNode implements Cloneable {
-  public Algorithm() {
-    super();
-  }
   public Algorithm(Opt<AbstractEquationModifier> p0, List<Statement> p1) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -20,9 +17,6 @@ public class Algorithm extends ASTNode implements Cloneable {
   }
   public Algorithm fullCopy() {
     return (Algorithm) super.fullCopy();
-  }
-  public void setAbstractEquationModifierOpt(Opt<AbstractEquationModifier> opt) {
-    setChild(opt, 0);
   }
   public boolean hasAbstractEquationModifier() {
     return getAbstractEquationModifierOpt().getNumChild() != 0;

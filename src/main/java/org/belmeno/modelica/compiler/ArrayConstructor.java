@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ArrayConstructor extends Exp implements Cloneable {
-  public ArrayConstructor() {
-    super();
-  }
   public ArrayConstructor(FunctionArguments p0) {
     setChild(p0, 0);
   }

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class AssignStmt extends Statement implements Cloneable {
-  public AssignStmt() {
-    super();
-  }
   public AssignStmt(Comment p0, Access p1, Exp p2) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -1,7 +1,4 @@
 package org.belmeno.modelica.compiler;
 
 public abstract class BadClassDecl extends ClassDecl implements Cloneable {
-  public BadClassDecl() {
-    super();
-  }
 }

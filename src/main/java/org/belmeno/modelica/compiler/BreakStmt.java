@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class BreakStmt extends Statement implements Cloneable {
-  public BreakStmt() {
-    super();
-  }
   public BreakStmt(Comment p0) {
     setChild(p0, 0);
   }

@@ -1,7 +1,4 @@
 package org.belmeno.modelica.compiler;
 
 public abstract class BuiltInClassDecl extends FullClassDecl implements Cloneable {
-  public BuiltInClassDecl() {
-    super();
-  }
 }

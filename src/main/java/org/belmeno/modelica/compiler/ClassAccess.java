@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class ClassAccess extends ParseAccess implements Cloneable {
-  public ClassAccess() {
-    super();
-  }
   public ClassAccess(String p0, Opt<ArraySubscripts> p1) {
     setID(p0);
     setChild(p1, 0);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ClassRedeclare extends NamedModification implements Cloneable {
-  public ClassRedeclare() {
-    super();
-  }
   public ClassRedeclare(Opt<Each> p0, Opt<Final> p1, Access p2, ShortClassDecl p3) {
     setChild(p0, 0);
     setChild(p1, 1);

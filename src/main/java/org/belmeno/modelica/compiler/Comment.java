@@ -21,34 +21,21 @@ public class Comment extends ASTNode implements Cloneable {
   public Comment fullCopy() {
     return (Comment) super.fullCopy();
   }
-  public void setStringCommentOpt(Opt<StringComment> opt) {
-    setChild(opt, 0);
-  }
   public boolean hasStringComment() {
     return getStringCommentOpt().getNumChild() != 0;
   }
   public StringComment getStringComment() {
     return (StringComment) getStringCommentOpt().getChild(0);
   }
-  public void setStringComment(StringComment node) {
-    getStringCommentOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<StringComment> getStringCommentOpt() {
     return (Opt<StringComment>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<StringComment> getStringCommentOptNoTransform() {
-    return (Opt<StringComment>) getChildNoTransform(0);
   }
   public boolean hasAnnotation() {
     return getAnnotationOpt().getNumChild() != 0;
   }
   public Annotation getAnnotation() {
     return (Annotation) getAnnotationOpt().getChild(0);
-  }
-  public void setAnnotation(Annotation node) {
-    getAnnotationOpt().setChild(node, 0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class CompleteModification extends Modification implements Cloneable {
-  public CompleteModification() {
-    super();
-  }
   public CompleteModification(ClassModification p0, Opt<ValueModification> p1) {
     setChild(p0, 0);
     setChild(p1, 1);

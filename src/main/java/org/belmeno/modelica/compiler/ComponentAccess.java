@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class ComponentAccess extends ParseAccess implements Cloneable {
-  public ComponentAccess() {
-    super();
-  }
   public ComponentAccess(String p0, Opt<ArraySubscripts> p1) {
     setID(p0);
     setChild(p1, 0);

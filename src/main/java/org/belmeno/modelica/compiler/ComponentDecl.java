@@ -54,28 +54,15 @@ public class ComponentDecl extends Element implements Cloneable {
   public boolean hasRedeclare() {
     return getRedeclareOpt().getNumChild() != 0;
   }
-  public Redeclare getRedeclare() {
-    return (Redeclare) getRedeclareOpt().getChild(0);
-  }
-  public void setRedeclare(Redeclare node) {
-    getRedeclareOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Redeclare> getRedeclareOpt() {
     return (Opt<Redeclare>) getChild(0);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Redeclare> getRedeclareOptNoTransform() {
-    return (Opt<Redeclare>) getChildNoTransform(0);
   }
   public void setFinalOpt(Opt<Final> opt) {
     setChild(opt, 1);
   }
   public boolean hasFinal() {
     return getFinalOpt().getNumChild() != 0;
-  }
-  public Final getFinal() {
-    return (Final) getFinalOpt().getChild(0);
   }
   public void setFinal(Final node) {
     getFinalOpt().setChild(node, 0);
@@ -84,29 +71,15 @@ public class ComponentDecl extends Element implements Cloneable {
   public Opt<Final> getFinalOpt() {
     return (Opt<Final>) getChild(1);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<Final> getFinalOptNoTransform() {
-    return (Opt<Final>) getChildNoTransform(1);
-  }
   public void setInnerOpt(Opt<Inner> opt) {
     setChild(opt, 2);
   }
   public boolean hasInner() {
     return getInnerOpt().getNumChild() != 0;
   }
-  public Inner getInner() {
-    return (Inner) getInnerOpt().getChild(0);
-  }
-  public void setInner(Inner node) {
-    getInnerOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Inner> getInnerOpt() {
     return (Opt<Inner>) getChild(2);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Inner> getInnerOptNoTransform() {
-    return (Opt<Inner>) getChildNoTransform(2);
   }
   public void setOuterOpt(Opt<Outer> opt) {
     setChild(opt, 3);
@@ -114,19 +87,9 @@ public class ComponentDecl extends Element implements Cloneable {
   public boolean hasOuter() {
     return getOuterOpt().getNumChild() != 0;
   }
-  public Outer getOuter() {
-    return (Outer) getOuterOpt().getChild(0);
-  }
-  public void setOuter(Outer node) {
-    getOuterOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Outer> getOuterOpt() {
     return (Opt<Outer>) getChild(3);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Outer> getOuterOptNoTransform() {
-    return (Opt<Outer>) getChildNoTransform(3);
   }
   public void setReplaceableOpt(Opt<Replaceable> opt) {
     setChild(opt, 4);
@@ -134,19 +97,9 @@ public class ComponentDecl extends Element implements Cloneable {
   public boolean hasReplaceable() {
     return getReplaceableOpt().getNumChild() != 0;
   }
-  public Replaceable getReplaceable() {
-    return (Replaceable) getReplaceableOpt().getChild(0);
-  }
-  public void setReplaceable(Replaceable node) {
-    getReplaceableOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Replaceable> getReplaceableOpt() {
     return (Opt<Replaceable>) getChild(4);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<Replaceable> getReplaceableOptNoTransform() {
-    return (Opt<Replaceable>) getChildNoTransform(4);
   }
   public void setTypePrefixFlowOpt(Opt<TypePrefixFlow> opt) {
     setChild(opt, 5);
@@ -216,17 +169,11 @@ public class ComponentDecl extends Element implements Cloneable {
   public VisibilityType getVisibilityType() {
     return (VisibilityType) getChild(10);
   }
-  public VisibilityType getVisibilityTypeNoTransform() {
-    return (VisibilityType) getChildNoTransform(10);
-  }
   public void setName(IdDecl node) {
     setChild(node, 11);
   }
   public IdDecl getName() {
     return (IdDecl) getChild(11);
-  }
-  public IdDecl getNameNoTransform() {
-    return (IdDecl) getChildNoTransform(11);
   }
   public boolean hasVarArraySubscripts() {
     return getVarArraySubscriptsOpt().getNumChild() != 0;
@@ -276,25 +223,15 @@ public class ComponentDecl extends Element implements Cloneable {
   public Comment getComment() {
     return (Comment) getChild(15);
   }
-  public void setConstrainingClauseOpt(Opt<ConstrainingClause> opt) {
-    setChild(opt, 16);
-  }
   public boolean hasConstrainingClause() {
     return getConstrainingClauseOpt().getNumChild() != 0;
   }
   public ConstrainingClause getConstrainingClause() {
     return (ConstrainingClause) getConstrainingClauseOpt().getChild(0);
   }
-  public void setConstrainingClause(ConstrainingClause node) {
-    getConstrainingClauseOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<ConstrainingClause> getConstrainingClauseOpt() {
     return (Opt<ConstrainingClause>) getChild(16);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<ConstrainingClause> getConstrainingClauseOptNoTransform() {
-    return (Opt<ConstrainingClause>) getChildNoTransform(16);
   }
   public void setConstrainingClauseComment(Comment node) {
     setChild(node, 17);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ComponentModification extends NamedModification implements Cloneable {
-  public ComponentModification() {
-    super();
-  }
   public ComponentModification(Opt<Each> p0, Opt<Final> p1, Access p2, Opt<Modification> p3, Opt<StringComment> p4) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -26,24 +23,15 @@ public class ComponentModification extends NamedModification implements Cloneabl
   public ComponentModification fullCopy() {
     return (ComponentModification) super.fullCopy();
   }
-  public void setModificationOpt(Opt<Modification> opt) {
-    setChild(opt, 3);
-  }
   public boolean hasModification() {
     return getModificationOpt().getNumChild() != 0;
   }
   public Modification getModification() {
     return (Modification) getModificationOpt().getChild(0);
   }
-  public void setModification(Modification node) {
-    getModificationOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<Modification> getModificationOpt() {
     return (Opt<Modification>) getChild(3);
-  }
-  public void setStringCommentOpt(Opt<StringComment> opt) {
-    setChild(opt, 4);
   }
   public boolean hasStringComment() {
     return getStringCommentOpt().getNumChild() != 0;
@@ -51,16 +39,9 @@ public class ComponentModification extends NamedModification implements Cloneabl
   public StringComment getStringComment() {
     return (StringComment) getStringCommentOpt().getChild(0);
   }
-  public void setStringComment(StringComment node) {
-    getStringCommentOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<StringComment> getStringCommentOpt() {
     return (Opt<StringComment>) getChild(4);
-  }
-  @SuppressWarnings("unchecked")
-  public Opt<StringComment> getStringCommentOptNoTransform() {
-    return (Opt<StringComment>) getChildNoTransform(4);
   }
   public void prettyPrint(Printer p, PrintStream s, String indent) {
     if (hasEach())

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ComponentRedeclare extends NamedModification implements Cloneable {
-  public ComponentRedeclare() {
-    super();
-  }
   public ComponentRedeclare(Opt<Each> p0, Opt<Final> p1, Access p2, ComponentDecl p3) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -22,9 +19,6 @@ public class ComponentRedeclare extends NamedModification implements Cloneable {
   }
   public ComponentRedeclare fullCopy() {
     return (ComponentRedeclare) super.fullCopy();
-  }
-  public void setComponentDecl(ComponentDecl node) {
-    setChild(node, 3);
   }
   public ComponentDecl getComponentDecl() {
     return (ComponentDecl) getChild(3);

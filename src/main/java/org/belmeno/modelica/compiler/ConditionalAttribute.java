@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ConditionalAttribute extends ASTNode implements Cloneable {
-  public ConditionalAttribute() {
-    super();
-  }
   public ConditionalAttribute(Exp p0) {
     setChild(p0, 0);
   }

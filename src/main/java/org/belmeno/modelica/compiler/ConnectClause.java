@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ConnectClause extends AbstractEquation implements Cloneable {
-  public ConnectClause() {
-    super();
-  }
   public ConnectClause(Opt<AbstractEquationModifier> p0, Comment p1, Access p2, Access p3) {
     setChild(p0, 0);
     setChild(p1, 1);

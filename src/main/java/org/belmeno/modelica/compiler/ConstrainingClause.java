@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ConstrainingClause extends ASTNode implements Cloneable {
-  public ConstrainingClause() {
-    super();
-  }
   public ConstrainingClause(Access p0, Opt<ClassModification> p1) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -20,23 +17,14 @@ public class ConstrainingClause extends ASTNode implements Cloneable {
   public ConstrainingClause fullCopy() {
     return (ConstrainingClause) super.fullCopy();
   }
-  public void setAccess(Access node) {
-    setChild(node, 0);
-  }
   public Access getAccess() {
     return (Access) getChild(0);
-  }
-  public Access getAccessNoTransform() {
-    return (Access) getChildNoTransform(0);
   }
   public boolean hasClassModification() {
     return getClassModificationOpt().getNumChild() != 0;
   }
   public ClassModification getClassModification() {
     return (ClassModification) getClassModificationOpt().getChild(0);
-  }
-  public void setClassModification(ClassModification node) {
-    getClassModificationOpt().setChild(node, 0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ClassModification> getClassModificationOpt() {

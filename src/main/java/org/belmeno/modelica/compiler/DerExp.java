@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class DerExp extends Exp implements Cloneable {
-  public DerExp() {
-    super();
-  }
   public DerExp(Exp p0) {
     setChild(p0, 0);
   }

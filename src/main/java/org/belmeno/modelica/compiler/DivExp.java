@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class DivExp extends BinExp implements Cloneable {
-  public DivExp() {
-    super();
-  }
   public DivExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class Dot extends Access implements Cloneable {
-  public Dot() {
-    super();
-  }
   public Dot(List<Access> p0) {
     setChild(p0, 0);
   }

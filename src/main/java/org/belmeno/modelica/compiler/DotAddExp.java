@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class DotAddExp extends BinExp implements Cloneable {
-  public DotAddExp() {
-    super();
-  }
   public DotAddExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

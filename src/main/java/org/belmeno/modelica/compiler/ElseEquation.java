@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ElseEquation extends IfWhenElseEquation implements Cloneable {
-  public ElseEquation() {
-    super();
-  }
   public ElseEquation(Opt<AbstractEquationModifier> p0, Comment p1, List<AbstractEquation> p2) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class EqExp extends BinExp implements Cloneable {
-  public EqExp() {
-    super();
-  }
   public EqExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

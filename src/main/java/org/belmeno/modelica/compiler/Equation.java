@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class Equation extends AbstractEquation implements Cloneable {
-  public Equation() {
-    super();
-  }
   public Equation(Opt<AbstractEquationModifier> p0, Comment p1, Exp p2, Exp p3) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ExpSubscript extends Subscript implements Cloneable {
-  public ExpSubscript() {
-    super();
-  }
   public ExpSubscript(Exp p0) {
     setChild(p0, 0);
   }

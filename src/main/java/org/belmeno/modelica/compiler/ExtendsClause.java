@@ -29,12 +29,6 @@ public class ExtendsClause extends Element implements Cloneable {
   public VisibilityType getVisibilityType() {
     return (VisibilityType) getChild(0);
   }
-  public VisibilityType getVisibilityTypeNoTransform() {
-    return (VisibilityType) getChildNoTransform(0);
-  }
-  public void setSuper(Access node) {
-    setChild(node, 1);
-  }
   public Access getSuper() {
     return (Access) getChild(1);
   }
@@ -43,9 +37,6 @@ public class ExtendsClause extends Element implements Cloneable {
   }
   public ClassModification getClassModification() {
     return (ClassModification) getClassModificationOpt().getChild(0);
-  }
-  public void setClassModification(ClassModification node) {
-    getClassModificationOpt().setChild(node, 0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ClassModification> getClassModificationOpt() {
@@ -56,9 +47,6 @@ public class ExtendsClause extends Element implements Cloneable {
   }
   public Annotation getAnnotation() {
     return (Annotation) getAnnotationOpt().getChild(0);
-  }
-  public void setAnnotation(Annotation node) {
-    getAnnotationOpt().setChild(node, 0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {

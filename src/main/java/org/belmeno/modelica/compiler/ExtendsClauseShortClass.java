@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable {
-  public ExtendsClauseShortClass() {
-    super();
-  }
   public ExtendsClauseShortClass(VisibilityType p0, Access p1, Opt<ClassModification> p2, Opt<Annotation> p3, Opt<TypePrefixFlow> p4, Opt<TypePrefixVariability> p5, Opt<TypePrefixInputOutput> p6, Opt<ArraySubscripts> p7, Comment p8) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -32,9 +29,6 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public ExtendsClauseShortClass fullCopy() {
     return (ExtendsClauseShortClass) super.fullCopy();
   }
-  public void setTypePrefixFlowOpt(Opt<TypePrefixFlow> opt) {
-    setChild(opt, 4);
-  }
   public boolean hasTypePrefixFlow() {
     return getTypePrefixFlowOpt().getNumChild() != 0;
   }
@@ -45,24 +39,15 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public Opt<TypePrefixFlow> getTypePrefixFlowOpt() {
     return (Opt<TypePrefixFlow>) getChild(4);
   }
-  public void setTypePrefixVariabilityOpt(Opt<TypePrefixVariability> opt) {
-    setChild(opt, 5);
-  }
   public boolean hasTypePrefixVariability() {
     return getTypePrefixVariabilityOpt().getNumChild() != 0;
   }
   public TypePrefixVariability getTypePrefixVariability() {
     return (TypePrefixVariability) getTypePrefixVariabilityOpt().getChild(0);
   }
-  public void setTypePrefixVariability(TypePrefixVariability node) {
-    getTypePrefixVariabilityOpt().setChild(node, 0);
-  }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixVariability> getTypePrefixVariabilityOpt() {
     return (Opt<TypePrefixVariability>) getChild(5);
-  }
-  public void setTypePrefixInputOutputOpt(Opt<TypePrefixInputOutput> opt) {
-    setChild(opt, 6);
   }
   public boolean hasTypePrefixInputOutput() {
     return getTypePrefixInputOutputOpt().getNumChild() != 0;
@@ -74,10 +59,6 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOpt() {
     return (Opt<TypePrefixInputOutput>) getChild(6);
   }
-  @SuppressWarnings("unchecked")
-  public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOptNoTransform() {
-    return (Opt<TypePrefixInputOutput>) getChildNoTransform(6);
-  }
   public boolean hasArraySubscripts() {
     return getArraySubscriptsOpt().getNumChild() != 0;
   }
@@ -87,9 +68,6 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getArraySubscriptsOpt() {
     return (Opt<ArraySubscripts>) getChild(7);
-  }
-  public void setComment(Comment node) {
-    setChild(node, 8);
   }
   public Comment getComment() {
     return (Comment) getChild(8);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ExternalClause extends ASTNode implements Cloneable {
-  public ExternalClause() {
-    super();
-  }
   public ExternalClause(Opt<StringLitExp> p0, Opt<Access> p1, Opt<FunctionCall> p2, Opt<Annotation> p3) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -60,9 +57,6 @@ public class ExternalClause extends ASTNode implements Cloneable {
   }
   public Annotation getAnnotation() {
     return (Annotation) getAnnotationOpt().getChild(0);
-  }
-  public void setAnnotation(Annotation node) {
-    getAnnotationOpt().setChild(node, 0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {

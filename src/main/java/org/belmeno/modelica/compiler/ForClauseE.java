@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ForClauseE extends AbstractEquation implements Cloneable {
-  public ForClauseE() {
-    super();
-  }
   public ForClauseE(Opt<AbstractEquationModifier> p0, Comment p1, List<ForIndex> p2, List<AbstractEquation> p3) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -30,9 +27,6 @@ public class ForClauseE extends AbstractEquation implements Cloneable {
   @SuppressWarnings("unchecked")
   public List<ForIndex> getForIndexList() {
     return (List<ForIndex>) getChild(2);
-  }
-  public void addAbstractEquation(AbstractEquation node) {
-    getAbstractEquationList().addChild(node);
   }
   public List<AbstractEquation> getAbstractEquations() {
     return getAbstractEquationList();

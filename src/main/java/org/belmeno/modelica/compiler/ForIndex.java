@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ForIndex extends ASTNode implements Cloneable {
-  public ForIndex() {
-    super();
-  }
   public ForIndex(ForIndexDecl p0, Opt<Exp> p1) {
     setChild(p0, 0);
     setChild(p1, 1);

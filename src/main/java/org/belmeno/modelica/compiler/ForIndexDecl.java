@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class ForIndexDecl extends ComponentDecl implements Cloneable {
-  public ForIndexDecl() {
-    super();
-  }
   public ForIndexDecl(Opt<Redeclare> p0, Opt<Final> p1, Opt<Inner> p2, Opt<Outer> p3, Opt<Replaceable> p4, Opt<TypePrefixFlow> p5, Opt<TypePrefixVariability> p6, Opt<TypePrefixInputOutput> p7, Access p8, Opt<ArraySubscripts> p9, VisibilityType p10, IdDecl p11, Opt<ArraySubscripts> p12, Opt<Modification> p13, Opt<ConditionalAttribute> p14, Comment p15, Opt<ConstrainingClause> p16, Comment p17) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ForStmt extends Statement implements Cloneable {
-  public ForStmt() {
-    super();
-  }
   public ForStmt(Comment p0, List<ForIndex> p1, List<Statement> p2) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -28,9 +25,6 @@ public class ForStmt extends Statement implements Cloneable {
   @SuppressWarnings("unchecked")
   public List<ForIndex> getForIndexList() {
     return (List<ForIndex>) getChild(1);
-  }
-  public void addStatement(Statement node) {
-    getStatementList().addChild(node);
   }
   public List<Statement> getStatements() {
     return getStatementList();

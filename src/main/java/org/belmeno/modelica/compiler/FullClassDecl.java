@@ -96,508 +96,279 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     setChild(new List(), 19);
     setChild(new Opt(), 20);
   }
-      protected int numChildren() {
+  protected int numChildren() {
     return 22;
   }
-      public void setVisibilityType(VisibilityType node) {
+  public void setVisibilityType(VisibilityType node) {
     setChild(node, 0);
   }
-    public VisibilityType getVisibilityType() {
+  public VisibilityType getVisibilityType() {
     return (VisibilityType)getChild(0);
-  }
-    public VisibilityType getVisibilityTypeNoTransform() {
-    return (VisibilityType)getChildNoTransform(0);
   }
   public void setEncapsulatedOpt(Opt<Encapsulated> opt) {
     setChild(opt, 1);
   }
-     public boolean hasEncapsulated() {
+  public boolean hasEncapsulated() {
     return getEncapsulatedOpt().getNumChild() != 0;
   }
-     public Encapsulated getEncapsulated() {
-    return (Encapsulated)getEncapsulatedOpt().getChild(0);
-  }
-     public void setEncapsulated(Encapsulated node) {
-    getEncapsulatedOpt().setChild(node, 0);
-  }
-     public Opt<Encapsulated> getEncapsulatedOpt() {
+  public Opt<Encapsulated> getEncapsulatedOpt() {
     return (Opt<Encapsulated>)getChild(1);
-  }
-     public Opt<Encapsulated> getEncapsulatedOptNoTransform() {
-    return (Opt<Encapsulated>)getChildNoTransform(1);
   }
   public void setPartialOpt(Opt<Partial> opt) {
     setChild(opt, 2);
   }
-     public boolean hasPartial() {
+  public boolean hasPartial() {
     return getPartialOpt().getNumChild() != 0;
   }
-     public Partial getPartial() {
-    return (Partial)getPartialOpt().getChild(0);
-  }
-     public void setPartial(Partial node) {
-    getPartialOpt().setChild(node, 0);
-  }
-     public Opt<Partial> getPartialOpt() {
+  public Opt<Partial> getPartialOpt() {
     return (Opt<Partial>)getChild(2);
   }
-     public Opt<Partial> getPartialOptNoTransform() {
-    return (Opt<Partial>)getChildNoTransform(2);
-  }
-    public void setRestriction(Restriction node) {
+  public void setRestriction(Restriction node) {
     setChild(node, 3);
   }
-    public Restriction getRestriction() {
+  public Restriction getRestriction() {
     return (Restriction)getChild(3);
   }
-    public Restriction getRestrictionNoTransform() {
-    return (Restriction)getChildNoTransform(3);
-  }
-    public void setName(IdDecl node) {
+  public void setName(IdDecl node) {
     setChild(node, 4);
   }
-    public IdDecl getName() {
+  public IdDecl getName() {
     return (IdDecl)getChild(4);
-  }
-    public IdDecl getNameNoTransform() {
-    return (IdDecl)getChildNoTransform(4);
   }
   public void setRedeclareOpt(Opt<Redeclare> opt) {
     setChild(opt, 5);
   }
-     public boolean hasRedeclare() {
+  public boolean hasRedeclare() {
     return getRedeclareOpt().getNumChild() != 0;
   }
-     public Redeclare getRedeclare() {
-    return (Redeclare)getRedeclareOpt().getChild(0);
-  }
-     public void setRedeclare(Redeclare node) {
-    getRedeclareOpt().setChild(node, 0);
-  }
-     public Opt<Redeclare> getRedeclareOpt() {
+  public Opt<Redeclare> getRedeclareOpt() {
     return (Opt<Redeclare>)getChild(5);
-  }
-     public Opt<Redeclare> getRedeclareOptNoTransform() {
-    return (Opt<Redeclare>)getChildNoTransform(5);
   }
   public void setFinalOpt(Opt<Final> opt) {
     setChild(opt, 6);
   }
-     public boolean hasFinal() {
+  public boolean hasFinal() {
     return getFinalOpt().getNumChild() != 0;
   }
-     public Final getFinal() {
-    return (Final)getFinalOpt().getChild(0);
-  }
-     public void setFinal(Final node) {
-    getFinalOpt().setChild(node, 0);
-  }
-     public Opt<Final> getFinalOpt() {
+  public Opt<Final> getFinalOpt() {
     return (Opt<Final>)getChild(6);
-  }
-     public Opt<Final> getFinalOptNoTransform() {
-    return (Opt<Final>)getChildNoTransform(6);
   }
   public void setInnerOpt(Opt<Inner> opt) {
     setChild(opt, 7);
   }
-     public boolean hasInner() {
+  public boolean hasInner() {
     return getInnerOpt().getNumChild() != 0;
   }
-     public Inner getInner() {
-    return (Inner)getInnerOpt().getChild(0);
-  }
-     public void setInner(Inner node) {
-    getInnerOpt().setChild(node, 0);
-  }
-     public Opt<Inner> getInnerOpt() {
+  public Opt<Inner> getInnerOpt() {
     return (Opt<Inner>)getChild(7);
-  }
-     public Opt<Inner> getInnerOptNoTransform() {
-    return (Opt<Inner>)getChildNoTransform(7);
   }
   public void setOuterOpt(Opt<Outer> opt) {
     setChild(opt, 8);
   }
-     public boolean hasOuter() {
+  public boolean hasOuter() {
     return getOuterOpt().getNumChild() != 0;
   }
-     public Outer getOuter() {
-    return (Outer)getOuterOpt().getChild(0);
-  }
-     public void setOuter(Outer node) {
-    getOuterOpt().setChild(node, 0);
-  }
-     public Opt<Outer> getOuterOpt() {
+  public Opt<Outer> getOuterOpt() {
     return (Opt<Outer>)getChild(8);
-  }
-     public Opt<Outer> getOuterOptNoTransform() {
-    return (Opt<Outer>)getChildNoTransform(8);
   }
   public void setReplaceableOpt(Opt<Replaceable> opt) {
     setChild(opt, 9);
   }
-     public boolean hasReplaceable() {
+  public boolean hasReplaceable() {
     return getReplaceableOpt().getNumChild() != 0;
   }
-     public Replaceable getReplaceable() {
-    return (Replaceable)getReplaceableOpt().getChild(0);
-  }
-     public void setReplaceable(Replaceable node) {
-    getReplaceableOpt().setChild(node, 0);
-  }
-     public Opt<Replaceable> getReplaceableOpt() {
+  public Opt<Replaceable> getReplaceableOpt() {
     return (Opt<Replaceable>)getChild(9);
   }
-     public Opt<Replaceable> getReplaceableOptNoTransform() {
-    return (Opt<Replaceable>)getChildNoTransform(9);
-  }
-  public void setConstrainingClauseOpt(Opt<ConstrainingClause> opt) {
-    setChild(opt, 10);
-  }
-     public boolean hasConstrainingClause() {
+  public boolean hasConstrainingClause() {
     return getConstrainingClauseOpt().getNumChild() != 0;
   }
-     public ConstrainingClause getConstrainingClause() {
+  public ConstrainingClause getConstrainingClause() {
     return (ConstrainingClause)getConstrainingClauseOpt().getChild(0);
   }
-     public void setConstrainingClause(ConstrainingClause node) {
-    getConstrainingClauseOpt().setChild(node, 0);
-  }
-     public Opt<ConstrainingClause> getConstrainingClauseOpt() {
+  public Opt<ConstrainingClause> getConstrainingClauseOpt() {
     return (Opt<ConstrainingClause>)getChild(10);
   }
-     public Opt<ConstrainingClause> getConstrainingClauseOptNoTransform() {
-    return (Opt<ConstrainingClause>)getChildNoTransform(10);
-  }
-  public void setConstrainingClauseCommentOpt(Opt<Comment> opt) {
-    setChild(opt, 11);
-  }
-     public boolean hasConstrainingClauseComment() {
+  public boolean hasConstrainingClauseComment() {
     return getConstrainingClauseCommentOpt().getNumChild() != 0;
   }
-     public Comment getConstrainingClauseComment() {
+  public Comment getConstrainingClauseComment() {
     return (Comment)getConstrainingClauseCommentOpt().getChild(0);
   }
-     public void setConstrainingClauseComment(Comment node) {
-    getConstrainingClauseCommentOpt().setChild(node, 0);
-  }
-     public Opt<Comment> getConstrainingClauseCommentOpt() {
+  public Opt<Comment> getConstrainingClauseCommentOpt() {
     return (Opt<Comment>)getChild(11);
-  }
-     public Opt<Comment> getConstrainingClauseCommentOptNoTransform() {
-    return (Opt<Comment>)getChildNoTransform(11);
   }
   public void setStringCommentOpt(Opt<StringComment> opt) {
     setChild(opt, 12);
   }
-     public boolean hasStringComment() {
+  public boolean hasStringComment() {
     return getStringCommentOpt().getNumChild() != 0;
   }
-     public StringComment getStringComment() {
+  public StringComment getStringComment() {
     return (StringComment)getStringCommentOpt().getChild(0);
   }
-     public void setStringComment(StringComment node) {
-    getStringCommentOpt().setChild(node, 0);
-  }
-     public Opt<StringComment> getStringCommentOpt() {
+  public Opt<StringComment> getStringCommentOpt() {
     return (Opt<StringComment>)getChild(12);
   }
-     public Opt<StringComment> getStringCommentOptNoTransform() {
-    return (Opt<StringComment>)getChildNoTransform(12);
-  }
-  public void setEquationList(List<AbstractEquation> list) {
-    setChild(list, 13);
-  }
-    public int getNumEquation() {
-    return getEquationList().getNumChild();
-  }
-    public int getNumEquationNoTransform() {
-    return getEquationListNoTransform().getNumChildNoTransform();
-  }
-    public AbstractEquation getEquation(int i) {
-    return (AbstractEquation)getEquationList().getChild(i);
-  }
-    public void addEquation(AbstractEquation node) {
+  public void addEquation(AbstractEquation node) {
     List<AbstractEquation> list = (parent == null || state == null) ? getEquationListNoTransform() : getEquationList();
     list.addChild(node);
   }
-    public void addEquationNoTransform(AbstractEquation node) {
+  public void addEquationNoTransform(AbstractEquation node) {
     List<AbstractEquation> list = getEquationListNoTransform();
     list.addChild(node);
   }
-    public void setEquation(AbstractEquation node, int i) {
-    List<AbstractEquation> list = getEquationList();
-    list.setChild(node, i);
-  }
-    public List<AbstractEquation> getEquations() {
+  public List<AbstractEquation> getEquations() {
     return getEquationList();
   }
-    public List<AbstractEquation> getEquationsNoTransform() {
-    return getEquationListNoTransform();
-  }
-    public List<AbstractEquation> getEquationList() {
+  public List<AbstractEquation> getEquationList() {
     List<AbstractEquation> list = (List<AbstractEquation>)getChild(13);
     list.getNumChild();
     return list;
   }
-    public List<AbstractEquation> getEquationListNoTransform() {
+  public List<AbstractEquation> getEquationListNoTransform() {
     return (List<AbstractEquation>)getChildNoTransform(13);
   }
-  public void setAlgorithmList(List<Algorithm> list) {
-    setChild(list, 14);
-  }
-    public int getNumAlgorithm() {
+  public int getNumAlgorithm() {
     return getAlgorithmList().getNumChild();
   }
-    public int getNumAlgorithmNoTransform() {
-    return getAlgorithmListNoTransform().getNumChildNoTransform();
-  }
-    public Algorithm getAlgorithm(int i) {
-    return (Algorithm)getAlgorithmList().getChild(i);
-  }
-    public void addAlgorithm(Algorithm node) {
+  public void addAlgorithm(Algorithm node) {
     List<Algorithm> list = (parent == null || state == null) ? getAlgorithmListNoTransform() : getAlgorithmList();
     list.addChild(node);
   }
-    public void addAlgorithmNoTransform(Algorithm node) {
-    List<Algorithm> list = getAlgorithmListNoTransform();
-    list.addChild(node);
-  }
-    public void setAlgorithm(Algorithm node, int i) {
-    List<Algorithm> list = getAlgorithmList();
-    list.setChild(node, i);
-  }
-    public List<Algorithm> getAlgorithms() {
+  public List<Algorithm> getAlgorithms() {
     return getAlgorithmList();
   }
-    public List<Algorithm> getAlgorithmsNoTransform() {
-    return getAlgorithmListNoTransform();
-  }
-    public List<Algorithm> getAlgorithmList() {
+  public List<Algorithm> getAlgorithmList() {
     List<Algorithm> list = (List<Algorithm>)getChild(14);
     list.getNumChild();
     return list;
   }
-    public List<Algorithm> getAlgorithmListNoTransform() {
+  public List<Algorithm> getAlgorithmListNoTransform() {
     return (List<Algorithm>)getChildNoTransform(14);
   }
   public void setSuperList(List<ExtendsClause> list) {
     setChild(list, 15);
   }
-    public int getNumSuper() {
-    return getSuperList().getNumChild();
-  }
-    public int getNumSuperNoTransform() {
-    return getSuperListNoTransform().getNumChildNoTransform();
-  }
-    public ExtendsClause getSuper(int i) {
-    return (ExtendsClause)getSuperList().getChild(i);
-  }
-    public void addSuper(ExtendsClause node) {
+  public void addSuper(ExtendsClause node) {
     List<ExtendsClause> list = (parent == null || state == null) ? getSuperListNoTransform() : getSuperList();
     list.addChild(node);
   }
-    public void addSuperNoTransform(ExtendsClause node) {
+  public void addSuperNoTransform(ExtendsClause node) {
     List<ExtendsClause> list = getSuperListNoTransform();
     list.addChild(node);
   }
-    public void setSuper(ExtendsClause node, int i) {
-    List<ExtendsClause> list = getSuperList();
-    list.setChild(node, i);
-  }
-    public List<ExtendsClause> getSupers() {
+  public List<ExtendsClause> getSupers() {
     return getSuperList();
   }
-    public List<ExtendsClause> getSupersNoTransform() {
-    return getSuperListNoTransform();
-  }
-    public List<ExtendsClause> getSuperList() {
+  public List<ExtendsClause> getSuperList() {
     List<ExtendsClause> list = (List<ExtendsClause>)getChild(15);
     list.getNumChild();
     return list;
   }
-    public List<ExtendsClause> getSuperListNoTransform() {
+  public List<ExtendsClause> getSuperListNoTransform() {
     return (List<ExtendsClause>)getChildNoTransform(15);
   }
-  public void setImportList(List<ImportClause> list) {
-    setChild(list, 16);
-  }
-    public int getNumImport() {
+  public int getNumImport() {
     return getImportList().getNumChild();
   }
-    public int getNumImportNoTransform() {
-    return getImportListNoTransform().getNumChildNoTransform();
-  }
-    public ImportClause getImport(int i) {
-    return (ImportClause)getImportList().getChild(i);
-  }
-    public void addImport(ImportClause node) {
+  public void addImport(ImportClause node) {
     List<ImportClause> list = (parent == null || state == null) ? getImportListNoTransform() : getImportList();
     list.addChild(node);
   }
-    public void addImportNoTransform(ImportClause node) {
-    List<ImportClause> list = getImportListNoTransform();
-    list.addChild(node);
-  }
-    public void setImport(ImportClause node, int i) {
-    List<ImportClause> list = getImportList();
-    list.setChild(node, i);
-  }
-    public List<ImportClause> getImports() {
+  public List<ImportClause> getImports() {
     return getImportList();
   }
-    public List<ImportClause> getImportsNoTransform() {
-    return getImportListNoTransform();
-  }
-    public List<ImportClause> getImportList() {
+  public List<ImportClause> getImportList() {
     List<ImportClause> list = (List<ImportClause>)getChild(16);
     list.getNumChild();
     return list;
   }
-    public List<ImportClause> getImportListNoTransform() {
+  public List<ImportClause> getImportListNoTransform() {
     return (List<ImportClause>)getChildNoTransform(16);
   }
-  public void setClassDeclList(List<ClassDecl> list) {
-    setChild(list, 17);
-  }
-    public int getNumClassDecl() {
+  public int getNumClassDecl() {
     return getClassDeclList().getNumChild();
   }
-    public int getNumClassDeclNoTransform() {
-    return getClassDeclListNoTransform().getNumChildNoTransform();
-  }
-    public ClassDecl getClassDecl(int i) {
+  public ClassDecl getClassDecl(int i) {
     return (ClassDecl)getClassDeclList().getChild(i);
   }
-    public void addClassDecl(ClassDecl node) {
+  public void addClassDecl(ClassDecl node) {
     List<ClassDecl> list = (parent == null || state == null) ? getClassDeclListNoTransform() : getClassDeclList();
     list.addChild(node);
   }
-    public void addClassDeclNoTransform(ClassDecl node) {
+  public void addClassDeclNoTransform(ClassDecl node) {
     List<ClassDecl> list = getClassDeclListNoTransform();
     list.addChild(node);
   }
-    public void setClassDecl(ClassDecl node, int i) {
-    List<ClassDecl> list = getClassDeclList();
-    list.setChild(node, i);
-  }
-    public List<ClassDecl> getClassDecls() {
+  public List<ClassDecl> getClassDecls() {
     return getClassDeclList();
   }
-    public List<ClassDecl> getClassDeclsNoTransform() {
-    return getClassDeclListNoTransform();
-  }
-    public List<ClassDecl> getClassDeclList() {
+  public List<ClassDecl> getClassDeclList() {
     List<ClassDecl> list = (List<ClassDecl>)getChild(17);
     list.getNumChild();
     return list;
   }
-    public List<ClassDecl> getClassDeclListNoTransform() {
+  public List<ClassDecl> getClassDeclListNoTransform() {
     return (List<ClassDecl>)getChildNoTransform(17);
   }
   public void setComponentDeclList(List<ComponentDecl> list) {
     setChild(list, 18);
   }
-    public int getNumComponentDecl() {
+  public int getNumComponentDecl() {
     return getComponentDeclList().getNumChild();
   }
-    public int getNumComponentDeclNoTransform() {
-    return getComponentDeclListNoTransform().getNumChildNoTransform();
-  }
-    public ComponentDecl getComponentDecl(int i) {
+  public ComponentDecl getComponentDecl(int i) {
     return (ComponentDecl)getComponentDeclList().getChild(i);
   }
-    public void addComponentDecl(ComponentDecl node) {
+  public void addComponentDecl(ComponentDecl node) {
     List<ComponentDecl> list = (parent == null || state == null) ? getComponentDeclListNoTransform() : getComponentDeclList();
     list.addChild(node);
   }
-    public void addComponentDeclNoTransform(ComponentDecl node) {
+  public void addComponentDeclNoTransform(ComponentDecl node) {
     List<ComponentDecl> list = getComponentDeclListNoTransform();
     list.addChild(node);
   }
-    public void setComponentDecl(ComponentDecl node, int i) {
-    List<ComponentDecl> list = getComponentDeclList();
-    list.setChild(node, i);
-  }
-    public List<ComponentDecl> getComponentDecls() {
+  public List<ComponentDecl> getComponentDecls() {
     return getComponentDeclList();
   }
-    public List<ComponentDecl> getComponentDeclsNoTransform() {
-    return getComponentDeclListNoTransform();
-  }
-    public List<ComponentDecl> getComponentDeclList() {
+  public List<ComponentDecl> getComponentDeclList() {
     List<ComponentDecl> list = (List<ComponentDecl>)getChild(18);
     list.getNumChild();
     return list;
   }
-    public List<ComponentDecl> getComponentDeclListNoTransform() {
+  public List<ComponentDecl> getComponentDeclListNoTransform() {
     return (List<ComponentDecl>)getChildNoTransform(18);
   }
-  public void setAnnotationList(List<Annotation> list) {
-    setChild(list, 19);
-  }
-    public int getNumAnnotation() {
-    return getAnnotationList().getNumChild();
-  }
-    public int getNumAnnotationNoTransform() {
-    return getAnnotationListNoTransform().getNumChildNoTransform();
-  }
-    public Annotation getAnnotation(int i) {
-    return (Annotation)getAnnotationList().getChild(i);
-  }
-    public void addAnnotation(Annotation node) {
+  public void addAnnotation(Annotation node) {
     List<Annotation> list = (parent == null || state == null) ? getAnnotationListNoTransform() : getAnnotationList();
     list.addChild(node);
   }
-    public void addAnnotationNoTransform(Annotation node) {
-    List<Annotation> list = getAnnotationListNoTransform();
-    list.addChild(node);
-  }
-    public void setAnnotation(Annotation node, int i) {
-    List<Annotation> list = getAnnotationList();
-    list.setChild(node, i);
-  }
-    public List<Annotation> getAnnotations() {
+  public List<Annotation> getAnnotations() {
     return getAnnotationList();
   }
-    public List<Annotation> getAnnotationsNoTransform() {
-    return getAnnotationListNoTransform();
-  }
-    public List<Annotation> getAnnotationList() {
+  public List<Annotation> getAnnotationList() {
     List<Annotation> list = (List<Annotation>)getChild(19);
     list.getNumChild();
     return list;
   }
-    public List<Annotation> getAnnotationListNoTransform() {
+  public List<Annotation> getAnnotationListNoTransform() {
     return (List<Annotation>)getChildNoTransform(19);
   }
-  public void setExternalClauseOpt(Opt<ExternalClause> opt) {
-    setChild(opt, 20);
-  }
-     public boolean hasExternalClause() {
+  public boolean hasExternalClause() {
     return getExternalClauseOpt().getNumChild() != 0;
   }
-     public ExternalClause getExternalClause() {
+  public ExternalClause getExternalClause() {
     return (ExternalClause)getExternalClauseOpt().getChild(0);
   }
-     public void setExternalClause(ExternalClause node) {
+  public void setExternalClause(ExternalClause node) {
     getExternalClauseOpt().setChild(node, 0);
   }
-     public Opt<ExternalClause> getExternalClauseOpt() {
+  public Opt<ExternalClause> getExternalClauseOpt() {
     return (Opt<ExternalClause>)getChild(20);
   }
-     public Opt<ExternalClause> getExternalClauseOptNoTransform() {
-    return (Opt<ExternalClause>)getChildNoTransform(20);
-  }
-    public void setEndDecl(EndDecl node) {
+  public void setEndDecl(EndDecl node) {
     setChild(node, 21);
-  }
-    public EndDecl getEndDecl() {
-    return (EndDecl)getChild(21);
-  }
-    public EndDecl getEndDeclNoTransform() {
-    return (EndDecl)getChildNoTransform(21);
   }
   
   public java.util.List<ExtendsClause> superClasses() {

@@ -6,10 +6,6 @@ public class FunctionArguments extends ASTNode implements Cloneable {
   public FunctionArguments() {
     super();
   }
-  public FunctionArguments(List<Exp> p0, List<NamedArgument> p1) {
-    setChild(p0, 0);
-    setChild(p1, 1);
-  }
   public void init$Children() {
     children = new ASTNode[2];
     setChild(new List(), 0);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class FunctionCall extends Exp implements Cloneable {
-  public FunctionCall() {
-    super();
-  }
   public FunctionCall(Access p0, Opt<FunctionArguments> p1) {
     setChild(p0, 0);
     setChild(p1, 1);

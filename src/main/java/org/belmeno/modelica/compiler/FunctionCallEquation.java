@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class FunctionCallEquation extends AbstractEquation implements Cloneable {
-  public FunctionCallEquation() {
-    super();
-  }
   public FunctionCallEquation(Opt<AbstractEquationModifier> p0, Comment p1, List<FunctionCallLeft> p2, FunctionCall p3) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -25,9 +22,6 @@ public class FunctionCallEquation extends AbstractEquation implements Cloneable 
   }
   public int getNumLeft() {
     return getLeftList().getNumChild();
-  }
-  public FunctionCallLeft getLeft(int i) {
-    return (FunctionCallLeft) getLeftList().getChild(i);
   }
   public List<FunctionCallLeft> getLefts() {
     return getLeftList();

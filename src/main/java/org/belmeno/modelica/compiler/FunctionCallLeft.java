@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class FunctionCallLeft extends ASTNode implements Cloneable {
-  public FunctionCallLeft() {
-    super();
-  }
   public FunctionCallLeft(Opt<Access> p0) {
     setChild(p0, 0);
   }

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class FunctionCallStmt extends Statement implements Cloneable {
-  public FunctionCallStmt() {
-    super();
-  }
   public FunctionCallStmt(Comment p0, List<FunctionCallLeft> p1, FunctionCall p2) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -23,9 +20,6 @@ public class FunctionCallStmt extends Statement implements Cloneable {
   }
   public int getNumLeft() {
     return getLeftList().getNumChild();
-  }
-  public FunctionCallLeft getLeft(int i) {
-    return (FunctionCallLeft) getLeftList().getChild(i);
   }
   public List<FunctionCallLeft> getLefts() {
     return getLeftList();

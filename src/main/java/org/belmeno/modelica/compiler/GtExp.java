@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class GtExp extends BinExp implements Cloneable {
-  public GtExp() {
-    super();
-  }
   public GtExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class IdDecl extends ASTNode implements Cloneable {
-  public IdDecl() {
-    super();
-  }
   protected String tokenString_ID;
   public IdDecl(String p0) {
     setID(p0);

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class IfEquation extends IfWhenEquation implements Cloneable {
-  public IfEquation() {
-    super();
-  }
   public IfEquation(Opt<AbstractEquationModifier> p0, Comment p1, List<AbstractEquation> p2, Exp p3, Opt<IfWhenElseEquation> p4) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class IfExp extends Exp implements Cloneable {
-  public IfExp() {
-    super();
-  }
   public IfExp(Exp p0, Exp p1, Exp p2) {
     setChild(p0, 0);
     setChild(p1, 1);

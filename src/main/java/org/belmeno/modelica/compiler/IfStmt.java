@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class IfStmt extends Statement implements Cloneable {
-  public IfStmt() {
-    super();
-  }
   public IfStmt(Comment p0, List<StmtBranch> p1) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -13,9 +13,6 @@ public abstract class ImportClause extends Element implements Cloneable {
   public Access getPackageName() {
     return (Access) getChild(0);
   }
-  public void setComment(Comment node) {
-    setChild(node, 1);
-  }
   public Comment getComment() {
     return (Comment) getChild(1);
   }

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ImportClauseRename extends ImportClause implements Cloneable {
-  public ImportClauseRename() {
-    super();
-  }
   public ImportClauseRename(Access p0, Comment p1, IdDecl p2) {
     setChild(p0, 0);
     setChild(p1, 1);

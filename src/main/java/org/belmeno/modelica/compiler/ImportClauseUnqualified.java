@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ImportClauseUnqualified extends ImportClause implements Cloneable {
-  public ImportClauseUnqualified() {
-    super();
-  }
   public ImportClauseUnqualified(Access p0, Comment p1) {
     setChild(p0, 0);
     setChild(p1, 1);

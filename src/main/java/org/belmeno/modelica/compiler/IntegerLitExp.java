@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class IntegerLitExp extends Exp implements Cloneable {
-  public IntegerLitExp() {
-    super();
-  }
   protected String tokenString_UNSIGNED_INTEGER;
   public IntegerLitExp(String p0) {
     setUNSIGNED_INTEGER(p0);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class IterExp extends Exp implements Cloneable {
-  public IterExp() {
-    super();
-  }
   public IterExp(Exp p0, List<ForIndex> p1) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class LeqExp extends BinExp implements Cloneable {
-  public LeqExp() {
-    super();
-  }
   public LeqExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

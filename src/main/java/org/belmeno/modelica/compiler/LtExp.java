@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class LtExp extends BinExp implements Cloneable {
-  public LtExp() {
-    super();
-  }
   public LtExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

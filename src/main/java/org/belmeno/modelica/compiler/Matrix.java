@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class Matrix extends Exp implements Cloneable {
-  public Matrix() {
-    super();
-  }
   public Matrix(List<MatrixRow> p0) {
     setChild(p0, 0);
   }

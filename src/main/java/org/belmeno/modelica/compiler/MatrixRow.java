@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class MatrixRow extends Exp implements Cloneable {
-  public MatrixRow() {
-    super();
-  }
   public MatrixRow(List<Exp> p0) {
     setChild(p0, 0);
   }
@@ -18,12 +15,6 @@ public class MatrixRow extends Exp implements Cloneable {
   }
   public MatrixRow fullCopy() {
     return (MatrixRow) super.fullCopy();
-  }
-  public int getNumExp() {
-    return getExpList().getNumChild();
-  }
-  public Exp getExp(int i) {
-    return (Exp) getExpList().getChild(i);
   }
   public void addExp(Exp node) {
     getExpList().addChild(node);

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class MulExp extends BinExp implements Cloneable {
-  public MulExp() {
-    super();
-  }
   public MulExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

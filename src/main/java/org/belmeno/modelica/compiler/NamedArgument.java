@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class NamedArgument extends ASTNode implements Cloneable {
-  public NamedArgument() {
-    super();
-  }
   public NamedArgument(Access p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -19,14 +16,8 @@ public class NamedArgument extends ASTNode implements Cloneable {
   public NamedArgument fullCopy() {
     return (NamedArgument) super.fullCopy();
   }
-  public void setName(Access node) {
-    setChild(node, 0);
-  }
   public Access getName() {
     return (Access) getChild(0);
-  }
-  public Access getNameNoTransform() {
-    return (Access) getChildNoTransform(0);
   }
   public Exp getExp() {
     return (Exp) getChild(1);

@@ -12,13 +12,7 @@ public abstract class NamedModification extends Argument implements Cloneable {
   protected int numChildren() {
     return 3;
   }
-  public void setName(Access node) {
-    setChild(node, 2);
-  }
   public Access getName() {
     return (Access) getChild(2);
-  }
-  public Access getNameNoTransform() {
-    return (Access) getChildNoTransform(2);
   }
 }

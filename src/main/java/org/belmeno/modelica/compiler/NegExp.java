@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class NegExp extends Exp implements Cloneable {
-  public NegExp() {
-    super();
-  }
   public NegExp(Exp p0) {
     setChild(p0, 0);
   }

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class NotExp extends Exp implements Cloneable {
-  public NotExp() {
-    super();
-  }
   public NotExp(Exp p0) {
     setChild(p0, 0);
   }

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class OrExp extends BinExp implements Cloneable {
-  public OrExp() {
-    super();
-  }
   public OrExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class OutputExpList extends Exp implements Cloneable {
-  public OutputExpList() {
-    super();
-  }
   public OutputExpList(List<Exp> p0) {
     setChild(p0, 0);
   }
@@ -18,15 +15,6 @@ public class OutputExpList extends Exp implements Cloneable {
   }
   public OutputExpList fullCopy() {
     return (OutputExpList) super.fullCopy();
-  }
-  public int getNumExp() {
-    return getExpList().getNumChild();
-  }
-  public Exp getExp(int i) {
-    return (Exp) getExpList().getChild(i);
-  }
-  public void addExp(Exp node) {
-    getExpList().addChild(node);
   }
   public List<Exp> getExps() {
     return getExpList();

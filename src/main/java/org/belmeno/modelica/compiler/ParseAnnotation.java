@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ParseAnnotation extends Annotation implements Cloneable {
-  public ParseAnnotation() {
-    super();
-  }
   public ParseAnnotation(ClassModification p0) {
     setChild(p0, 0);
   }
@@ -17,9 +14,6 @@ public class ParseAnnotation extends Annotation implements Cloneable {
   }
   public ParseAnnotation fullCopy() {
     return (ParseAnnotation) super.fullCopy();
-  }
-  public void setClassModification(ClassModification node) {
-    setChild(node, 0);
   }
   public ClassModification getClassModification() {
     return (ClassModification) getChild(0);

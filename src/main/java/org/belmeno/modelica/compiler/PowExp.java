@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class PowExp extends BinExp implements Cloneable {
-  public PowExp() {
-    super();
-  }
   public PowExp(Exp p0, Exp p1) {
     setChild(p0, 0);
     setChild(p1, 1);

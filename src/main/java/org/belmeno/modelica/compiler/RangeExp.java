@@ -19,12 +19,6 @@ public class RangeExp extends Exp implements Cloneable {
   public RangeExp fullCopy() {
     return (RangeExp) super.fullCopy();
   }
-  public int getNumExp() {
-    return getExpList().getNumChild();
-  }
-  public Exp getExp(int i) {
-    return (Exp) getExpList().getChild(i);
-  }
   public void addExp(Exp node) {
     getExpList().addChild(node);
   }

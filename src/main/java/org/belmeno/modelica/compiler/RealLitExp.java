@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class RealLitExp extends Exp implements Cloneable {
-  public RealLitExp() {
-    super();
-  }
   protected String tokenString_UNSIGNED_NUMBER;
   public RealLitExp(String p0) {
     setUNSIGNED_NUMBER(p0);

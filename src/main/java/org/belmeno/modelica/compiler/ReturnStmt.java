@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ReturnStmt extends Statement implements Cloneable {
-  public ReturnStmt() {
-    super();
-  }
   public ReturnStmt(Comment p0) {
     setChild(p0, 0);
   }

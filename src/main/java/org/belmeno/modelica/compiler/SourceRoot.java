@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class SourceRoot extends Root implements Cloneable {
-  public SourceRoot() {
-    super();
-  }
   public SourceRoot(Program p0) {
     setChild(p0, 0);
   }

@@ -12,9 +12,6 @@ public abstract class Statement extends ASTNode implements Cloneable {
   protected int numChildren() {
     return 1;
   }
-  public void setComment(Comment node) {
-    setChild(node, 0);
-  }
   public Comment getComment() {
     return (Comment) getChild(0);
   }

@@ -1,9 +1,6 @@
 package org.belmeno.modelica.compiler;
 
 public class StmtBranch extends ASTNode implements Cloneable {
-  public StmtBranch() {
-    super();
-  }
   public StmtBranch(Opt<Exp> p0, List<Statement> p1) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -28,9 +25,6 @@ public class StmtBranch extends ASTNode implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<Exp> getTestOpt() {
     return (Opt<Exp>) getChild(0);
-  }
-  public void addStatement(Statement node) {
-    getStatementList().addChild(node);
   }
   public List<Statement> getStatements() {
     return getStatementList();

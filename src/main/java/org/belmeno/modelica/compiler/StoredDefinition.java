@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class StoredDefinition extends ASTNode implements Cloneable {
-  public StoredDefinition() {
-    super();
-  }
   public StoredDefinition(Opt<Within> p0, List<Element> p1) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -30,9 +27,6 @@ public class StoredDefinition extends ASTNode implements Cloneable {
   @SuppressWarnings("unchecked")
   public Opt<Within> getWithinOpt() {
     return (Opt<Within>) getChild(0);
-  }
-  public void addElement(Element node) {
-    getElementList().addChild(node);
   }
   public List<Element> getElements() {
     return getElementList();

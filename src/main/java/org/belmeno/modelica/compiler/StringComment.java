@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class StringComment extends ASTNode implements Cloneable {
-  public StringComment() {
-    super();
-  }
   protected String tokenString_Comment;
   public StringComment(String p0) {
     setComment(p0);

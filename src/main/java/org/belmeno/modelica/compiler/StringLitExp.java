@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class StringLitExp extends Exp implements Cloneable {
-  public StringLitExp() {
-    super();
-  }
   protected String tokenString_STRING;
   public StringLitExp(String p0) {
     setSTRING(p0);

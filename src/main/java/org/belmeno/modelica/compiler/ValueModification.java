@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class ValueModification extends Modification implements Cloneable {
-  public ValueModification() {
-    super();
-  }
   public ValueModification(Exp p0) {
     setChild(p0, 0);
   }

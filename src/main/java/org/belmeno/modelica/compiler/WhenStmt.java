@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class WhenStmt extends Statement implements Cloneable {
-  public WhenStmt() {
-    super();
-  }
   public WhenStmt(Comment p0, List<StmtBranch> p1) {
     setChild(p0, 0);
     setChild(p1, 1);

@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class WhileStmt extends Statement implements Cloneable {
-  public WhileStmt() {
-    super();
-  }
   public WhileStmt(Comment p0, Exp p1, List<Statement> p2) {
     setChild(p0, 0);
     setChild(p1, 1);
@@ -23,9 +20,6 @@ public class WhileStmt extends Statement implements Cloneable {
   }
   public Exp getTest() {
     return (Exp) getChild(1);
-  }
-  public void addStatement(Statement node) {
-    getStatementList().addChild(node);
   }
   public List<Statement> getStatements() {
     return getStatementList();

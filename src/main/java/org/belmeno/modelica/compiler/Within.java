@@ -3,9 +3,6 @@ package org.belmeno.modelica.compiler;
 import java.io.PrintStream;
 
 public class Within extends ASTNode implements Cloneable {
-  public Within() {
-    super();
-  }
   public Within(Opt<Access> p0) {
     setChild(p0, 0);
   }
