@@ -44,6 +44,12 @@ package Cases "One model per FF5 case"
   equation
     p[1].v = n[1].v;
   end Pair;
+  model Opens "two open dimensions"
+    Pin p[:];
+    Pin n[:];
+  equation
+    p[1].v = n[1].v;
+  end Opens;
   model BaseMod
     extends TwoPin;
     parameter Real R(min = 0) = 1;

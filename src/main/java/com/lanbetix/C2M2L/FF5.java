@@ -1406,6 +1406,7 @@ public class FF5 extends LibraryProgram {
 		    && (rhs_subscripts_2 == null || rhs_subscripts_2.getNumSubscript() == 0))
 		return (buildConnectEquation(lhs + lhs_tail, rhs + rhs_tail));
 	    List<ForIndex> forindices = new List<ForIndex>();
+	    int skip = rhs_subscripts_1 == null ? 0 : rhs_subscripts_1.getNumSubscript();
 
 	    if (lhs_subscripts != null && lhs_subscripts.getNumSubscript() > 0)
 		for (int index = 0; index < lhs_subscripts.getNumSubscript(); index++) {
@@ -1418,8 +1419,9 @@ public class FF5 extends LibraryProgram {
 			    new Opt<Modification>(), new Opt<ConditionalAttribute>(), new Comment(
 				    new Opt<StringComment>(), new Opt<Annotation>()), new Opt<ConstrainingClause>(),
 				    new Comment(new Opt<StringComment>(), new Opt<Annotation>()));
-		    // The upper bound comes from the subscript expression, or for ':' from size(rhs,
-		    // index + 1), as dimensions count from 1.
+		    // The upper bound comes from the subscript expression, or for ':' from size(rhs, k):
+		    // dimensions count from 1, and a port's stand in rhs after those of rhs_subscripts_1
+		    // when it is not that port.
 		    RangeExp range = new RangeExp(); /* range is always "1 : n" */
 		    range.addExp(new IntegerLitExp(1));
 		    if (s instanceof ExpSubscript) {
@@ -1427,7 +1429,7 @@ public class FF5 extends LibraryProgram {
 		    } else if (s instanceof ColonSubscript) {
 			FunctionArguments fa = new FunctionArguments();
 			fa.addExp(new AccessExp(new ParseAccess(rhs)));
-			fa.addExp(new IntegerLitExp(Integer.toString(index + 1)));
+			fa.addExp(new IntegerLitExp(Integer.toString(index + 1 + (lhs_subscripts == rhs_subscripts_1 ? 0 : skip))));
 			range.addExp(new FunctionCall(new ParseAccess("size"), new Opt<FunctionArguments>(fa)));
 		    } else
 			warning(null, "Missing clause in for expression!  %s", lhs);
@@ -1483,7 +1485,7 @@ public class FF5 extends LibraryProgram {
 		    } else if (s instanceof ColonSubscript) {
 			FunctionArguments fa = new FunctionArguments();
 			fa.addExp(new AccessExp(new ParseAccess(rhs)));
-			fa.addExp(new IntegerLitExp(Integer.toString(index + 1)));
+			fa.addExp(new IntegerLitExp(Integer.toString(index + 1 + skip)));
 			range.addExp(new FunctionCall(new ParseAccess("size"), new Opt<FunctionArguments>(fa)));
 		    } else
 			warning(null, "Missing clause in for expression!  %s", rhs);

@@ -106,7 +106,9 @@ public class FF5Test {
         // a bridge from a scalar to an array port has the array's dimensions; ':' is measured from dimension 1
         { "Bus", "FAME.Bridges.Electrical _famefault_n__p[2](each amount = 0.0);" }, { "Open", "1:size(_famefault_p, 1) loop" },
         // a bridge between two array ports is indexed in the order of its dimensions
-        { "Pair", "_famefault_n__p[_fame_lhs_0, _fame_rhs_0].port_a);" }, { "Pair", "_famefault_n__p[_fame_rhs_0, _fame_lhs_0].port_b);" } };
+        { "Pair", "_famefault_n__p[_fame_lhs_0, _fame_rhs_0].port_a);" }, { "Pair", "_famefault_n__p[_fame_rhs_0, _fame_lhs_0].port_b);" },
+        // the second port's ':' measures its own dimension of the bridge, whichever port is second
+        { "Opens", "1:size(_famefault_n__p, 2) loop" } };
     for (String[] x : expected) {
       String text = cases.simpleLookupClassMemberScope(x[0]).toString();
       assertTrue(x[1] + " in " + text, text.contains(x[1]));
