@@ -262,6 +262,8 @@ class Epub{
         writer.writeStartElement("ul");
         writer.writeCharacters("\r\n");
         for(File f:subfiles){
+            // A subdirectory that walk() gives no page is not linked.
+            if (f.isDirectory() && !hasPage(f)) continue;
             writer.writeStartElement("li");
             writer.writeStartElement("a");
             // The link target uses the same formModelicaID naming as walk(), so "OEBPS/Lib" plus
@@ -299,6 +301,21 @@ class Epub{
     }
     
     /**
+     * A directory gets its own index page and subtree whenever the filter leaves any entry or it
+     * holds a package.mo, which is printed on that page.
+     */
+    private boolean hasPage(File dir) {
+        File [] subfiles =
+            dir.listFiles(new FileFilter() {
+                    public boolean accept(File f) {
+                        return (compiler.hasModelicaFileExt(f.toString())||f.isDirectory())
+                        && (!f.getName().equals("package.mo"))
+                        && (!f.getName().startsWith("."));
+                    }});
+        return subfiles.length > 0 || LibNode.isStructuredLib(dir);
+    }
+
+    /**
      * Writes one xhtml page per .mo file and one index page per directory with several entries,
      * recording each page in elements so the OPF and NCX can list it. A failing file is reported
      * and skipped, and the walk goes on.
@@ -311,20 +328,11 @@ class Epub{
             String elementName = path+"/"+input.getName();
             String mid = formModelicaID(elementName);
             if (input.isDirectory()) {
-                File [] subfiles = 
-                    input.listFiles(new FileFilter() {
-                            public boolean accept(File f) {
-                                return (compiler.hasModelicaFileExt(f.toString())||f.isDirectory())
-                                && (!f.getName().equals("package.mo"))
-                                && (!f.getName().startsWith("."));
-                            }});
-                // A directory gets its own index page and subtree whenever the filter leaves any
-                // entry or it holds a package.mo, which is printed on that page.
-                if (subfiles.length > 0 || LibNode.isStructuredLib(input)){
+                if (hasPage(input)){
                     TreeMap<String, Object> subtree = new TreeMap<String, Object>();
                     // Lists the directory a second time so that the index page and the recursion
                     // see the same set of children.
-                    subfiles =
+                    File [] subfiles =
                         input.listFiles(new FileFilter() {
                                 public boolean accept(File f) {
                                     return (compiler.hasModelicaFileExt(f.toString())||f.isDirectory()

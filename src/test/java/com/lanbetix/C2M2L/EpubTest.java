@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -28,14 +31,19 @@ public class EpubTest {
     pb.environment().remove("BELMENO_HOME");
     if (home)
       pb.environment().put("BELMENO_HOME", tmp.getRoot().getPath());
-    pb.environment().put("MODELICAPATH", "examples");
+    pb.environment().put("MODELICAPATH", tmp.getRoot().getPath());
     return pb.start();
   }
 
   @Test
   public void writesAnEpubWhosePagesParseAndLink() throws Exception {
-    File out = new File(tmp.getRoot(), "demo.epub");
-    Process p = epub(true, "examples/DemoLib", out.getPath());
+    // a copy of the example, with a directory that holds no .mo file and so gets no page
+    File lib = new File(tmp.getRoot(), "DemoLib"), out = new File(tmp.getRoot(), "demo.epub");
+    for (Path f : (Iterable<Path>) Files.walk(Paths.get("examples/DemoLib"))::iterator)
+      Files.copy(f, lib.toPath().resolve(Paths.get("examples/DemoLib").relativize(f)));
+    Files.createDirectories(lib.toPath().resolve("Resources/Images"));
+    Files.write(lib.toPath().resolve("Resources/Images/logo.png"), new byte[] { 1 });
+    Process p = epub(true, lib.getPath(), out.getPath());
     p.getInputStream().readAllBytes();
     assertEquals(0, p.waitFor());
     Map<String, Document> pages = new HashMap<String, Document>();
@@ -51,7 +59,7 @@ public class EpubTest {
         if (e.getName().endsWith(".xhtml"))
           pages.put(e.getName().substring(6), f.newDocumentBuilder().parse(zip.getInputStream(e)));
     }
-    assertEquals(15, pages.size());
+    assertEquals(16, pages.size());
     XPath xp = XPathFactory.newInstance().newXPath();
     int links = 0;
     for (Map.Entry<String, Document> page : pages.entrySet()) {
@@ -63,7 +71,7 @@ public class EpubTest {
           assertEquals(page.getKey() + " links to " + link[1], "1", xp.evaluate("count(//*[@id='" + link[1] + "'])", pages.get(link[0])));
       }
     }
-    assertEquals(44, links);
+    assertEquals(45, links);
     String href = (String) XPathFactory.newInstance().newXPath().evaluate("//*[@class='typerefa'][.='DemoLib.Interfaces.OnePort']/@href",
         pages.get("DemoLib.Components.Resistor.xhtml"), XPathConstants.STRING);
     assertEquals("DemoLib.Interfaces.OnePort.xhtml#DemoLib.Interfaces.OnePort", href);
