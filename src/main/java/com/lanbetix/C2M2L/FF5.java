@@ -1420,7 +1420,7 @@ public class FF5 extends LibraryProgram {
 				    new Opt<StringComment>(), new Opt<Annotation>()), new Opt<ConstrainingClause>(),
 				    new Comment(new Opt<StringComment>(), new Opt<Annotation>()));
 		    // The upper bound comes from the subscript expression, or for ':' from size(rhs, k):
-		    // dimensions count from 1, and a port's stand in rhs after those of rhs_subscripts_1
+		    // dimensions count from 1, and a port's dimensions stand in rhs after rhs_subscripts_1's
 		    // when it is not that port.
 		    RangeExp range = new RangeExp(); /* range is always "1 : n" */
 		    range.addExp(new IntegerLitExp(1));
