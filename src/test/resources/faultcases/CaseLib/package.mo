@@ -54,4 +54,7 @@ package CaseLib "Cases for the fault and call tools"
   equation
     connect(p, r.p);
   end Top;
+  model Swapped "A part whose damper the component's own modification redeclares"
+    Part r(redeclare FAME.Bridges.Electrical _famefault_p);
+  end Swapped;
 end CaseLib;

@@ -13,8 +13,9 @@ package Cases "One model per FF5 case"
     v = p.v - n.v;
     0 = p.i + n.i;
   end TwoPin;
-  model Drifting "a fault row for a variable leaves the others"
+  model Drifting "a fault row for a variable or an Integer leaves the others"
     parameter Real R = 1;
+    parameter Integer N = 1;
     Real x;
   equation
     x = R;
@@ -59,6 +60,9 @@ package Cases "One model per FF5 case"
   model ModVal "a modification with a value"
     extends BaseMod(R(min = 1) = 5);
   end ModVal;
+  model ModAgain "a modification of a modified superclass"
+    extends ModVal(R(min = 2) = 7);
+  end ModAgain;
   package Wrapped
     connector Pin
       extends Cases.Pin;

@@ -121,10 +121,11 @@ class Copy {
 			   : new PrintStream (output));
 	sr.dumpTree("");
 
-	PrettyPrinter pp = new PrettyPrinter ();
+	Printer pp = pretty_printer;
 	// Only the first unstructured entity is printed; any further entities in the same file are not
 	// copied.
 	sr.getProgram().getUnstructuredEntity(0).prettyPrint(pp, out, "");
+	if (out != System.out) out.close();
 
       } catch(FileNotFoundException x){
 	x.printStackTrace(System.err);

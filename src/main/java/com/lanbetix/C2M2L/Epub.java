@@ -282,15 +282,19 @@ class Epub{
             writer.writeEndElement();
             writer.writeStartElement("pre");
             String [] names = {pkg.getCanonicalPath()};
-            SourceRoot sr = compiler.parseModel(names);
-            sr.getProgram().getLibraryList().addLibraryDirectory(compiler.getModelicapath());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            sr.getProgram().prettyPrint(pretty_printer, new PrintStream(out),"");
-            // The printer's output is markup already: it goes into the pre as it is, past the
-            // stream writer (its start tag closed and flushed first), as walk() writes a file's page.
-            writer.writeCharacters("");
-            writer.flush();
-            zf.write(out.toByteArray());
+            // A package.mo that fails leaves the pre empty; the page and the walk below it go on.
+            try {
+                SourceRoot sr = compiler.parseModel(names);
+                sr.getProgram().getLibraryList().addLibraryDirectory(compiler.getModelicapath());
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                sr.getProgram().prettyPrint(pretty_printer, new PrintStream(out),"");
+                // The printer's output is markup already: it goes into the pre as it is, past the
+                // stream writer (its start tag closed and flushed first), as walk() writes a file's page.
+                writer.writeCharacters("");
+                writer.flush();
+                zf.write(out.toByteArray());
+            } catch (Parser.Exception | CompilerException x) {x.printStackTrace(System.err);
+                System.err.println("File " + pkg + " not copied!");}
             writer.writeEndElement(); // pre
         }
         writer.writeEndElement(); // </body>

@@ -283,7 +283,7 @@ public class FF5 extends LibraryProgram {
 			    faultslist += (String) listmodel.getElementAt(i);
 			}
 			translateLibrary(version, io.input_directory.getAbsolutePath(),
-				io.output_directory.getAbsolutePath(), faultslist);
+				io.output_directory.getAbsolutePath(), faultslist.isEmpty() ? null : faultslist);
 				// Inputs are cleared after each run, so both must be chosen again before the next
 				// conversion.
 				JOptionPane.showMessageDialog(frame, "Conversion completed.");
@@ -462,6 +462,7 @@ public class FF5 extends LibraryProgram {
 				+ ".  Ignoring it.");
 		    }
 		}
+		r.close();
 	    } catch (java.io.IOException x) {
 		error(x, "Specified faults file " + filename + " does not exist!");
 	    }
@@ -484,8 +485,8 @@ public class FF5 extends LibraryProgram {
 	    // Example: an input named "Modelica" or "Modelica 3.2" is the standard library itself, so
 	    // libraries are taken from beside it rather than from the Modelica path.
 	    if (!input.getName().matches("^Modelica( [1-9\\.]+)*$")) {
-		debug("Modelica path is " + getModelicapath());
-		String[] parts = getModelicapath().split(":");
+		debug("Modelica path is %s", getModelicapath());
+		String[] parts = getModelicapath().split(separator_character);
 		for (int i = 0; i < parts.length; i++) {
 		    File f = new File(parts[i]);
 		    if (f.exists() && f.isDirectory()) {
@@ -1898,6 +1899,11 @@ public class FF5 extends LibraryProgram {
 		    // faultname is built here but never read afterwards.
 		    String faultname = f.fault_name + "_" + c.comp.name();
 		    ClassDecl faulttype = getParametricClass(c, f);
+		    // A parameter that can't be attenuated keeps its place, and no fault is listed for it.
+		    if (faulttype == null) {
+			issues.parameters.remove(c.comp.name());
+			continue;
+		    }
 
 		    shell.addClassDecl(faulttype);
 		    shell.setLocation(cd);
@@ -2251,11 +2257,13 @@ public class FF5 extends LibraryProgram {
 		    FullClassDecl.current_parse_depth = new_depth;
 		    SourceRoot sr = compiler.parseModel(names);
 		    PrintStream out = output.toString().equals("-") ? System.out : new PrintStream(output);
-		    PrettyPrinter printer = new PrettyPrinter();
+		    PrettyPrinter printer = pretty_printer;
 		    out.print("// processed by FAME Modelica Library Fault-Augmentor [version " + version + "]\n\n");
 		    rename(sr.getProgram());
 		    // Only the first stored definition of each parsed file is printed.
 		    sr.getProgram().getUnstructuredEntity(0).prettyPrint(printer, out, "");
+		    if (out != System.out)
+			out.close();
 		} catch (java.io.FileNotFoundException x) {
 		    logger.error(x, "File %s not copied", names[0]);
 		} catch (java.io.IOException x) {

@@ -255,7 +255,7 @@ public class FindImperatives {
                 if (loglevel.equals("info")) {
                     logger.setLevel(Level.INFO);
                 } else if (loglevel.equals("error")) {
-                    logger.setLevel(Level.WARNING);
+                    logger.setLevel(Level.SEVERE);
                 } else if (loglevel.equals("debug")) {
                     logger.setLevel(Level.FINEST);
                 } else {
@@ -307,6 +307,9 @@ public class FindImperatives {
         }
 
         FindImperativeCode found = translateLibrary(inputlibrary);
+        if (found == null) {
+            return;
+        }
 
         int counter = 0;
         int counter2 = 0;
@@ -395,7 +398,7 @@ public class FindImperatives {
             Program p = new Program();
             SourceRoot sr = new SourceRoot(p);
             sr.setFileName("<top>");
-            info("Modelica path is " + getModelicapath());
+            info("Modelica path is %s", getModelicapath());
             // The library path must be registered before analysis, because name lookups made by
             // findClassDecl resolve against it. If getModelicapath returns null, whatever the
             // library list does with a null directory applies.
@@ -413,8 +416,7 @@ public class FindImperatives {
             return transmogrifier;
         } catch (Exception x) {
             error(x, "in translateLibrary(%s)", input);
-            // Returns null on any failure. The caller then dereferences the result, so a failed
-            // parse turns into a NullPointerException that main reports.
+            // Returns null on any failure, after reporting it; the caller then prints nothing.
             return null;
         }
     }

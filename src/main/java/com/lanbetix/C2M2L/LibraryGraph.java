@@ -241,7 +241,7 @@ public class LibraryGraph {
         if (loglevel.equals("info")) {
           logger.setLevel(Level.INFO);  
         } else if (loglevel.equals("error")) {
-          logger.setLevel(Level.WARNING);
+          logger.setLevel(Level.SEVERE);
         } else if (loglevel.equals("debug")) {
           logger.setLevel(Level.FINEST);
         } else {
@@ -294,7 +294,7 @@ public class LibraryGraph {
       Program p = new Program();
       SourceRoot sr = new SourceRoot(p);
       sr.setFileName("<top>");
-      LibraryGraph.info("Modelica path is " + this.getModelicapath());
+      LibraryGraph.info("Modelica path is %s", this.getModelicapath());
       // Library lookup through the Modelica path lets references to classes outside the input
       // tree, such as MSL functions, resolve in findClassDecl.
       p.getLibraryList().addLibraryDirectory(this.getModelicapath());

@@ -18,7 +18,7 @@ public class Msg {
   private final Logger logger;
 
   /**
-   * loglevel is debug, info or error (the default: errors and warnings only).
+   * loglevel is debug, info or error (errors only; the default: errors and warnings).
    */
   public Msg(String name, String logfile, String loglevel) throws IOException {
     logger = Logger.getLogger(name);
@@ -28,7 +28,7 @@ public class Msg {
     h.setFormatter(new FindImperatives.MsgFormatter());
     logger.addHandler(h);
     logger.setUseParentHandlers(false);
-    logger.setLevel("info".equals(loglevel) ? Level.INFO : "debug".equals(loglevel) ? Level.FINEST : Level.WARNING);
+    logger.setLevel("info".equals(loglevel) ? Level.INFO : "debug".equals(loglevel) ? Level.FINEST : "error".equals(loglevel) ? Level.SEVERE : Level.WARNING);
   }
   private void log(Level level, Throwable thrown, String format, Object... parms) {
     logger.log(level, String.format(format, parms), thrown);

@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
 import org.belmeno.modelica.compiler.FormattedPrettyPrinter;
+import org.belmeno.modelica.compiler.HTMLPrettyPrinter;
 import org.belmeno.modelica.compiler.ModelicaCompiler;
 import org.belmeno.util.OptionRegistry;
 import org.junit.Rule;
@@ -42,7 +43,10 @@ public class CopyTest {
     Files.write(new File(in, "Broken.mo").toPath(), "model Broken\n  Real x\nend Broken;\n".getBytes());
     File out1 = new File(tmp.getRoot(), "out1"), out2 = new File(tmp.getRoot(), "out2");
 
+    // each copied file is closed again
+    int open = new File("/proc/self/fd").list().length;
     String log = run(copy(in, out1));
+    assertTrue(new File("/proc/self/fd").list().length < open + 5);
     assertTrue(log, log.contains("File " + new File(in, "Broken.mo") + " not copied!"));
     assertTrue(log, log.contains("FullClassDecl"));
     assertTrue(new File(out1, "Interfaces/OnePort.mo").isFile());
@@ -69,6 +73,9 @@ public class CopyTest {
   public void dashPrintsToStandardOutput() throws Exception {
     String log = run(copy(new File("examples/DemoLib/Components/Ground.mo"), new File("-")));
     assertTrue(log, log.contains("model Ground \"Zero potential\"\n  DemoLib.Interfaces.Pin p;\nequation\n  p.v = 0;\nend Ground;"));
+    // the printer handed in is the one that prints
+    log = run(new Copy(new File("examples/DemoLib/Components/Ground.mo"), new File("-"), new ModelicaCompiler(new OptionRegistry()), new HTMLPrettyPrinter(a -> null)));
+    assertTrue(log, log.contains("model <a class=\"typedef\" id=\"DemoLib.Components.Ground\">Ground</a> &quot;Zero potential&quot;\n"));
   }
 
   @Test

@@ -37,12 +37,16 @@ public class EpubTest {
 
   @Test
   public void writesAnEpubWhosePagesParseAndLink() throws Exception {
-    // a copy of the example, with a directory that holds no .mo file and so gets no page
+    // a copy of the example, with a directory that holds no .mo file and so gets no page, and a
+    // package whose package.mo does not parse: its page and the pages below it are still written
     File lib = new File(tmp.getRoot(), "DemoLib"), out = new File(tmp.getRoot(), "demo.epub");
     for (Path f : (Iterable<Path>) Files.walk(Paths.get("examples/DemoLib"))::iterator)
       Files.copy(f, lib.toPath().resolve(Paths.get("examples/DemoLib").relativize(f)));
     Files.createDirectories(lib.toPath().resolve("Resources/Images"));
     Files.write(lib.toPath().resolve("Resources/Images/logo.png"), new byte[] { 1 });
+    Files.createDirectories(lib.toPath().resolve("Broken"));
+    Files.write(lib.toPath().resolve("Broken/package.mo"), "within DemoLib;\npackage Broken\n  Real x\nend Broken;\n".getBytes());
+    Files.write(lib.toPath().resolve("Broken/Part.mo"), "within DemoLib.Broken;\nmodel Part\n  DemoLib.Interfaces.Pin p;\nend Part;\n".getBytes());
     Process p = epub(true, lib.getPath(), out.getPath());
     p.getInputStream().readAllBytes();
     assertEquals(0, p.waitFor());
@@ -52,14 +56,15 @@ public class EpubTest {
       assertEquals("mimetype", first.getName());
       assertEquals(ZipEntry.STORED, first.getMethod());
       for (String name : new String[] { "META-INF/container.xml", "OEBPS/content.opf", "OEBPS/toc.ncx", "OEBPS/style.css",
-          "OEBPS/DemoLib.xhtml", "OEBPS/DemoLib.Interfaces.xhtml", "OEBPS/DemoLib.Functions.xhtml", "OEBPS/DemoLib.Units.xhtml" })
+          "OEBPS/DemoLib.xhtml", "OEBPS/DemoLib.Interfaces.xhtml", "OEBPS/DemoLib.Functions.xhtml", "OEBPS/DemoLib.Units.xhtml",
+          "OEBPS/DemoLib.Broken.Part.xhtml" })
         assertNotNull(name, zip.getEntry(name));
       DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
       for (ZipEntry e : java.util.Collections.list(zip.entries()))
         if (e.getName().endsWith(".xhtml"))
           pages.put(e.getName().substring(6), f.newDocumentBuilder().parse(zip.getInputStream(e)));
     }
-    assertEquals(16, pages.size());
+    assertEquals(18, pages.size());
     XPath xp = XPathFactory.newInstance().newXPath();
     int links = 0;
     for (Map.Entry<String, Document> page : pages.entrySet()) {
@@ -71,7 +76,7 @@ public class EpubTest {
           assertEquals(page.getKey() + " links to " + link[1], "1", xp.evaluate("count(//*[@id='" + link[1] + "'])", pages.get(link[0])));
       }
     }
-    assertEquals(45, links);
+    assertEquals(48, links);
     String href = (String) XPathFactory.newInstance().newXPath().evaluate("//*[@class='typerefa'][.='DemoLib.Interfaces.OnePort']/@href",
         pages.get("DemoLib.Components.Resistor.xhtml"), XPathConstants.STRING);
     assertEquals("DemoLib.Interfaces.OnePort.xhtml#DemoLib.Interfaces.OnePort", href);

@@ -97,10 +97,13 @@ public class FF5Test {
     String log = LibraryToolsTest.capture(() -> FF5.main(new String[] { "-nogui", "-outputdirectory=" + out, "-listing-file=" + listing,
         "-modelicapath=stubs", "-faults=src/test/resources/ff5cases/faults.csv", "src/test/resources/ff5cases/Cases" }));
     FullClassDecl cases = parse(new File(out, "package.mo"));
-    // a fault row naming a variable is reported and skipped; the class's other rows stay
+    // fault rows naming a variable or an Integer parameter are reported and skipped; the class's other rows stay
     assertTrue(log, log.contains("Component x of Cases.Drifting is not constant or parameter!  Ignoring it."));
+    assertTrue(log, log.contains("Component N has type Integer.  Only know how to attenuate Real parameters."));
     assertTrue(new String(Files.readAllBytes(listing.toPath())).contains("Cases.Drifting: R(Drift)\n"));
-    String[][] expected = { { "Drifting", "_famefaults_R _famefault_R(u = R);" },
+    String[][] expected = { { "Drifting", "_famefaults_R _famefault_R(u = R);" }, { "Drifting", "parameter Integer N = 1;" },
+        // a modification of a modified superclass wins over the superclass's own
+        { "ModAgain", "parameter Real R(min = 2) = 7;" },
         // the extends clauses after a short superclass are folded in too
         { "M", "v = _famefault_p.port_b.v - _famefault_n.port_b.v;" },
         // a bridge from a scalar to an array port has the array's dimensions; ':' is measured from dimension 1

@@ -42,6 +42,13 @@ public class FaultsTest {
   }
 
   @Test
+  public void aComponentsOwnModificationRedeclaresInItsClass() throws Exception {
+    String out = LibraryToolsTest.capture(() -> FaultsForModel.main(new String[] { "CaseLib.Swapped", "src/test/resources/faultcases/CaseLib", "stubs/FAME" }));
+    assertTrue(out, out.contains("FAME.Bridges.Electrical r._famefault_p: Shorted=2\n"));
+    assertTrue(out, out.contains("# faults count: 4 (0 eliminated)"));
+  }
+
+  @Test
   public void faultsForTreeGroupsByModel() throws Exception {
     String out = LibraryToolsTest.capture(() -> FaultsForTree.main(new String[] { "DemoLib.Faulty", "examples/DemoLib", "stubs/FAME" }));
     assertTrue(out, out.contains("DemoLib.Faulty.FaultyResistor:\n    " + DAMPER + "_famefault_"));

@@ -468,7 +468,7 @@ public class Component {
 							ClassModification mod = null;
 							if (e.getClassModification() != null) {
 								// we have a modification -- first combine any inherited classmod with ours...
-								Opt<Modification> mods = mergeModifications(topclass == null ? cd : topclass, cd2, cm, e.getClassModification());
+								Opt<Modification> mods = mergeModifications(topclass == null ? cd : topclass, cd2, e.getClassModification(), cm);
 								Modification mergedmod = mods.getChild(0);
 								if (mergedmod != null) {
 									if (mergedmod instanceof CompleteModification) {
@@ -540,7 +540,7 @@ public class Component {
 					if (typename == null || cn2.equals(typename)) {
 						// no type filter, or the type matches directly
 					} else {
-						boolean found = cn2.equals(typename);
+						boolean found = cn2.equals(typename) || cd2.qualifiedName().equals(typename);
 						// With a type filter, a component matches if any class along its
 						// short-class chain has that qualified name.
 						while (cd2 instanceof ShortClassDecl) {
@@ -582,7 +582,10 @@ public class Component {
 						if (addAll) {
 							comps.put(prefix + comp.name(), new Component(comp, (FullClassDecl) cd2, cd));
 						}
-						Map<String, Component> subcomponents = Component.componentsForClass((FullClassDecl) cd2, prefix + comp.name() + ".", addAll, directOnly, typename, cm, topclass == null ? cd : topclass, logger);
+						// The component's own modification, outer ones merged in above, applies to its class.
+						Modification own = comp.getModification();
+						ClassModification owncm = own instanceof CompleteModification ? ((CompleteModification) own).getClassModification() : own instanceof ClassModification ? (ClassModification) own : null;
+						Map<String, Component> subcomponents = Component.componentsForClass((FullClassDecl) cd2, prefix + comp.name() + ".", addAll, directOnly, typename, owncm, topclass == null ? cd : topclass, logger);
 						if (subcomponents.size() > 0) {
 							comps.putAll(subcomponents);
 						} else {
