@@ -8,7 +8,6 @@ import java.io.PrintStream;
 
 import org.belmeno.modelica.compiler.FormattedPrettyPrinter;
 import org.belmeno.modelica.compiler.ModelicaCompiler;
-import org.belmeno.modelica.compiler.PrettyPrinter;
 import org.belmeno.modelica.compiler.Printer;
 import org.belmeno.modelica.compiler.SourceRoot;
 import org.belmeno.util.CompilerException;
@@ -121,10 +120,9 @@ class Copy {
 			   : new PrintStream (output));
 	sr.dumpTree("");
 
-	Printer pp = pretty_printer;
 	// Only the first unstructured entity is printed; any further entities in the same file are not
 	// copied.
-	sr.getProgram().getUnstructuredEntity(0).prettyPrint(pp, out, "");
+	sr.getProgram().getUnstructuredEntity(0).prettyPrint(pretty_printer, out, "");
 	if (out != System.out) out.close();
 
       } catch(FileNotFoundException x){

@@ -2257,11 +2257,10 @@ public class FF5 extends LibraryProgram {
 		    FullClassDecl.current_parse_depth = new_depth;
 		    SourceRoot sr = compiler.parseModel(names);
 		    PrintStream out = output.toString().equals("-") ? System.out : new PrintStream(output);
-		    PrettyPrinter printer = pretty_printer;
 		    out.print("// processed by FAME Modelica Library Fault-Augmentor [version " + version + "]\n\n");
 		    rename(sr.getProgram());
 		    // Only the first stored definition of each parsed file is printed.
-		    sr.getProgram().getUnstructuredEntity(0).prettyPrint(printer, out, "");
+		    sr.getProgram().getUnstructuredEntity(0).prettyPrint(pretty_printer, out, "");
 		    if (out != System.out)
 			out.close();
 		} catch (java.io.FileNotFoundException x) {
