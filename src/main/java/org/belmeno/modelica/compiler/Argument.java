@@ -53,7 +53,7 @@ public abstract class Argument extends Modification implements Cloneable {
      * Only valid when hasEach() is true; on an empty Opt there is no child 0.
      */
     public Each getEach() {
-        return (Each) getEachOpt().getChild(0);
+        return getEachOpt().getChild(0);
     }
     public void setEach(Each node) {
         getEachOpt().setChild(node, 0);
@@ -74,7 +74,7 @@ public abstract class Argument extends Modification implements Cloneable {
      * Only valid when hasFinal() is true.
      */
     public Final getFinal() {
-        return (Final) getFinalOpt().getChild(0);
+        return getFinalOpt().getChild(0);
     }
     public void setFinal(Final node) {
         getFinalOpt().setChild(node, 0);

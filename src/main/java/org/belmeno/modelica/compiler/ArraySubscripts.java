@@ -23,7 +23,7 @@ public class ArraySubscripts extends ASTNode implements Cloneable {
     return getSubscriptList().getNumChild();
   }
   public Subscript getSubscript(int i) {
-    return (Subscript) getSubscriptList().getChild(i);
+    return getSubscriptList().getChild(i);
   }
   public void addSubscript(Subscript node) {
     getSubscriptList().addChild(node);

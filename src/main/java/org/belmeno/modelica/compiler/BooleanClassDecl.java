@@ -25,14 +25,14 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
     try {
       // The clone shares every field of the source at this point, including the children array
       // itself.
-      BooleanClassDecl node = (BooleanClassDecl) clone();
+      BooleanClassDecl node = clone();
       // Detaching the copy lets it be inserted under a new parent. Until then, the copy and the
       // source would both claim the same parent.
       node.parent = null;
       // Only the array is duplicated, not its elements. The copy therefore references the same
       // child nodes as the source, but replacing a slot in one array no longer affects the other.
       if(children != null)
-        node.children = (ASTNode[]) children.clone();
+        node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       // BooleanClassDecl implements Cloneable, so this branch is reached only if a superclass
@@ -50,7 +50,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
       // Every slot is visited by index so each copied child lands at the same position as in the
       // source. Accessors depend on those fixed positions.
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         // Null slots keep the null carried over from copy(). This covers the required children
         // that init$Children leaves empty.
         if (child != null) {
@@ -219,7 +219,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
   public Encapsulated getEncapsulated() {
     // This assumes the Opt is non-empty. Call hasEncapsulated first, because index 0 of an empty
     // Opt is outside its children.
-    return (Encapsulated)getEncapsulatedOpt().getChild(0);
+    return getEncapsulatedOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Encapsulated child. This is the <code>Opt</code> node containing the child Encapsulated, not the actual child!
@@ -274,7 +274,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Partial getPartial() {
     // Only valid when hasPartial() is true.
-    return (Partial)getPartialOpt().getChild(0);
+    return getPartialOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Partial child. This is the <code>Opt</code> node containing the child Partial, not the actual child!
@@ -381,7 +381,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Redeclare getRedeclare() {
     // Only valid when hasRedeclare() is true.
-    return (Redeclare)getRedeclareOpt().getChild(0);
+    return getRedeclareOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Redeclare child. This is the <code>Opt</code> node containing the child Redeclare, not the actual child!
@@ -434,7 +434,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Final getFinal() {
     // Only valid when hasFinal() is true.
-    return (Final)getFinalOpt().getChild(0);
+    return getFinalOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Final child. This is the <code>Opt</code> node containing the child Final, not the actual child!
@@ -487,7 +487,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Inner getInner() {
     // Only valid when hasInner() is true.
-    return (Inner)getInnerOpt().getChild(0);
+    return getInnerOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Inner child. This is the <code>Opt</code> node containing the child Inner, not the actual child!
@@ -540,7 +540,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Outer getOuter() {
     // Only valid when hasOuter() is true.
-    return (Outer)getOuterOpt().getChild(0);
+    return getOuterOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Outer child. This is the <code>Opt</code> node containing the child Outer, not the actual child!
@@ -593,7 +593,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Replaceable getReplaceable() {
     // Only valid when hasReplaceable() is true.
-    return (Replaceable)getReplaceableOpt().getChild(0);
+    return getReplaceableOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the Replaceable child. This is the <code>Opt</code> node containing the child Replaceable, not the actual child!
@@ -646,7 +646,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public ConstrainingClause getConstrainingClause() {
     // Only valid when hasConstrainingClause() is true.
-    return (ConstrainingClause)getConstrainingClauseOpt().getChild(0);
+    return getConstrainingClauseOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the ConstrainingClause child. This is the <code>Opt</code> node containing the child ConstrainingClause, not the actual child!
@@ -701,7 +701,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Comment getConstrainingClauseComment() {
     // Only valid when hasConstrainingClauseComment() is true.
-    return (Comment)getConstrainingClauseCommentOpt().getChild(0);
+    return getConstrainingClauseCommentOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the ConstrainingClauseComment child. This is the <code>Opt</code> node containing the child ConstrainingClauseComment, not the actual child!
@@ -754,7 +754,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public StringComment getStringComment() {
     // Only valid when hasStringComment() is true.
-    return (StringComment)getStringCommentOpt().getChild(0);
+    return getStringCommentOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the StringComment child. This is the <code>Opt</code> node containing the child StringComment, not the actual child!
@@ -811,7 +811,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public AbstractEquation getEquation(int i) {
     // The index must be within 0 to getNumEquation() - 1.
-    return (AbstractEquation)getEquationList().getChild(i);
+    return getEquationList().getChild(i);
   }
   /**
    * Append an element to the Equation list.
@@ -921,7 +921,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Algorithm getAlgorithm(int i) {
     // The index must be below getNumAlgorithm().
-    return (Algorithm)getAlgorithmList().getChild(i);
+    return getAlgorithmList().getChild(i);
   }
   /**
    * Append an element to the Algorithm list.
@@ -1024,7 +1024,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public ExtendsClause getSuper(int i) {
     // The index must be below getNumSuper().
-    return (ExtendsClause)getSuperList().getChild(i);
+    return getSuperList().getChild(i);
   }
   /**
    * Append an element to the Super list.
@@ -1128,7 +1128,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public ImportClause getImport(int i) {
     // The index must be below getNumImport().
-    return (ImportClause)getImportList().getChild(i);
+    return getImportList().getChild(i);
   }
   /**
    * Append an element to the Import list.
@@ -1231,7 +1231,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public ClassDecl getClassDecl(int i) {
     // The index must be below getNumClassDecl().
-    return (ClassDecl)getClassDeclList().getChild(i);
+    return getClassDeclList().getChild(i);
   }
   /**
    * Append an element to the ClassDecl list.
@@ -1334,7 +1334,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public ComponentDecl getComponentDecl(int i) {
     // The index must be below getNumComponentDecl().
-    return (ComponentDecl)getComponentDeclList().getChild(i);
+    return getComponentDeclList().getChild(i);
   }
   /**
    * Append an element to the ComponentDecl list.
@@ -1437,7 +1437,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Annotation getAnnotation(int i) {
     // The index must be below getNumAnnotation().
-    return (Annotation)getAnnotationList().getChild(i);
+    return getAnnotationList().getChild(i);
   }
   /**
    * Append an element to the Annotation list.
@@ -1540,7 +1540,7 @@ public class BooleanClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public ExternalClause getExternalClause() {
     // Only valid when hasExternalClause() is true.
-    return (ExternalClause)getExternalClauseOpt().getChild(0);
+    return getExternalClauseOpt().getChild(0);
   }
   /**
    * Retrieves the optional node for the ExternalClause child. This is the <code>Opt</code> node containing the child ExternalClause, not the actual child!

@@ -25,7 +25,7 @@ public class Comment extends ASTNode implements Cloneable {
     return getStringCommentOpt().getNumChild() != 0;
   }
   public StringComment getStringComment() {
-    return (StringComment) getStringCommentOpt().getChild(0);
+    return getStringCommentOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<StringComment> getStringCommentOpt() {
@@ -35,7 +35,7 @@ public class Comment extends ASTNode implements Cloneable {
     return getAnnotationOpt().getNumChild() != 0;
   }
   public Annotation getAnnotation() {
-    return (Annotation) getAnnotationOpt().getChild(0);
+    return getAnnotationOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {

@@ -27,7 +27,7 @@ public class CompleteModification extends Modification implements Cloneable {
     return getValueModificationOpt().getNumChild() != 0;
   }
   public ValueModification getValueModification() {
-    return (ValueModification) getValueModificationOpt().getChild(0);
+    return getValueModificationOpt().getChild(0);
   }
   public void setValueModification(ValueModification node) {
     getValueModificationOpt().setChild(node, 0);

@@ -19,7 +19,7 @@ public class Component {
 		// Follow the first extends clause of each short class until a non-short class is reached.
 		// typ stays null if that is not a FullClassDecl.
 		while (c instanceof ShortClassDecl) {
-			c = ((ExtendsClause) c.superClasses().get(0)).findClassDecl();
+			c = c.superClasses().get(0).findClassDecl();
 		}
 		if (c instanceof FullClassDecl) {
 			this.typ = (FullClassDecl) c;
@@ -239,7 +239,7 @@ public class Component {
 							}
 						}
 					}
-					cd2 = ((ExtendsClause) cd2.superClasses().get(0)).findClassDecl();
+					cd2 = cd2.superClasses().get(0).findClassDecl();
 				}
 				if (unittype != null) {
 					if (unittype.equals(unitname)) {
@@ -338,7 +338,7 @@ public class Component {
 		// kept.
 		if (m instanceof CompleteModification && m2 instanceof ValueModification) {
 			Modification m3 = (Modification)m.fullCopy();
-			((CompleteModification)m3).setValueModification((ValueModification)((ValueModification)m2).fullCopy());
+			((CompleteModification)m3).setValueModification(((ValueModification)m2).fullCopy());
 			m3.setLocationNoTree(m);
 			m2 = m3; 
 		} else if (m instanceof ValueModification && m2 instanceof ValueModification) {
@@ -425,7 +425,7 @@ public class Component {
 	}
 
 	public static ComponentDecl cloneComponent(ComponentDecl c) {
-		ComponentDecl copy = (ComponentDecl) c.fullCopy();
+		ComponentDecl copy = c.fullCopy();
 		copy.setLocationNoTree(c);
 		// The class name is replaced by the resolved qualified name, so the copy resolves the same
 		// type from any scope.
@@ -544,7 +544,7 @@ public class Component {
 						// With a type filter, a component matches if any class along its
 						// short-class chain has that qualified name.
 						while (cd2 instanceof ShortClassDecl) {
-							cd2 = ((ExtendsClause) cd2.superClasses().get(0)).findClassDecl();
+							cd2 = cd2.superClasses().get(0).findClassDecl();
 							found = found || cd2.qualifiedName().equals(typename);
 						}
 						if (!found) {
@@ -552,7 +552,7 @@ public class Component {
 						}
 					}
 					while (cd2 instanceof ShortClassDecl) {
-						cd2 = ((ExtendsClause) cd2.superClasses().get(0)).findClassDecl();
+						cd2 = cd2.superClasses().get(0).findClassDecl();
 					}
 					// A bad class stops the scan and returns only what has been collected so far.
 					if (cd2 instanceof BadClassDecl) {
@@ -560,7 +560,7 @@ public class Component {
 					}
 					if (mods.containsKey(comp.name())) {
 						ComponentModification cm2 = mods.get(comp.name());
-						ComponentDecl comp2 = (ComponentDecl) comp.fullCopy();
+						ComponentDecl comp2 = comp.fullCopy();
 						comp2.setParent(comp.getParent());
 						// The final prefix of the modifier carries over to the modified copy.
 						if (cm2.hasFinal()) {

@@ -108,7 +108,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getTypePrefixFlowOpt().getNumChild() != 0;
   }
   public TypePrefixFlow getTypePrefixFlow() {
-    return (TypePrefixFlow) getTypePrefixFlowOpt().getChild(0);
+    return getTypePrefixFlowOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixFlow> getTypePrefixFlowOpt() {
@@ -121,7 +121,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getTypePrefixVariabilityOpt().getNumChild() != 0;
   }
   public TypePrefixVariability getTypePrefixVariability() {
-    return (TypePrefixVariability) getTypePrefixVariabilityOpt().getChild(0);
+    return getTypePrefixVariabilityOpt().getChild(0);
   }
   public void setTypePrefixVariability(TypePrefixVariability node) {
     getTypePrefixVariabilityOpt().setChild(node, 0);
@@ -137,7 +137,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getTypePrefixInputOutputOpt().getNumChild() != 0;
   }
   public TypePrefixInputOutput getTypePrefixInputOutput() {
-    return (TypePrefixInputOutput) getTypePrefixInputOutputOpt().getChild(0);
+    return getTypePrefixInputOutputOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOpt() {
@@ -157,7 +157,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getTypeArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getTypeArraySubscripts() {
-    return (ArraySubscripts) getTypeArraySubscriptsOpt().getChild(0);
+    return getTypeArraySubscriptsOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getTypeArraySubscriptsOpt() {
@@ -182,7 +182,7 @@ public class ComponentDecl extends Element implements Cloneable {
    * The subscripts after the name; empty ones (printing nothing) for a scalar.
    */
   public ArraySubscripts getVarArraySubscripts() {
-    return hasVarArraySubscripts() ? (ArraySubscripts) getVarArraySubscriptsOpt().getChild(0) : new ArraySubscripts();
+    return hasVarArraySubscripts() ? getVarArraySubscriptsOpt().getChild(0) : new ArraySubscripts();
   }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getVarArraySubscriptsOpt() {
@@ -195,7 +195,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getModificationOpt().getNumChild() != 0;
   }
   public Modification getModification() {
-    return (Modification) getModificationOpt().getChild(0);
+    return getModificationOpt().getChild(0);
   }
   public void setModification(Modification node) {
     getModificationOpt().setChild(node, 0);
@@ -208,7 +208,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getConditionalAttributeOpt().getNumChild() != 0;
   }
   public ConditionalAttribute getConditionalAttribute() {
-    return (ConditionalAttribute) getConditionalAttributeOpt().getChild(0);
+    return getConditionalAttributeOpt().getChild(0);
   }
   public void setConditionalAttribute(ConditionalAttribute node) {
     getConditionalAttributeOpt().setChild(node, 0);
@@ -227,7 +227,7 @@ public class ComponentDecl extends Element implements Cloneable {
     return getConstrainingClauseOpt().getNumChild() != 0;
   }
   public ConstrainingClause getConstrainingClause() {
-    return (ConstrainingClause) getConstrainingClauseOpt().getChild(0);
+    return getConstrainingClauseOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ConstrainingClause> getConstrainingClauseOpt() {

@@ -27,7 +27,7 @@ public class ComponentModification extends NamedModification implements Cloneabl
     return getModificationOpt().getNumChild() != 0;
   }
   public Modification getModification() {
-    return (Modification) getModificationOpt().getChild(0);
+    return getModificationOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Modification> getModificationOpt() {
@@ -37,7 +37,7 @@ public class ComponentModification extends NamedModification implements Cloneabl
     return getStringCommentOpt().getNumChild() != 0;
   }
   public StringComment getStringComment() {
-    return (StringComment) getStringCommentOpt().getChild(0);
+    return getStringCommentOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<StringComment> getStringCommentOpt() {

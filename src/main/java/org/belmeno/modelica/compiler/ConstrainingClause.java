@@ -24,7 +24,7 @@ public class ConstrainingClause extends ASTNode implements Cloneable {
     return getClassModificationOpt().getNumChild() != 0;
   }
   public ClassModification getClassModification() {
-    return (ClassModification) getClassModificationOpt().getChild(0);
+    return getClassModificationOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ClassModification> getClassModificationOpt() {

@@ -20,7 +20,7 @@ public class Dot extends Access implements Cloneable {
     return getAccessList().getNumChild();
   }
   public Access getAccess(int i) {
-    return (Access) getAccessList().getChild(i);
+    return getAccessList().getChild(i);
   }
   public void addAccess(Access node) {
     getAccessList().addChild(node);

@@ -36,7 +36,7 @@ public class ExtendsClause extends Element implements Cloneable {
     return getClassModificationOpt().getNumChild() != 0;
   }
   public ClassModification getClassModification() {
-    return (ClassModification) getClassModificationOpt().getChild(0);
+    return getClassModificationOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ClassModification> getClassModificationOpt() {
@@ -46,7 +46,7 @@ public class ExtendsClause extends Element implements Cloneable {
     return getAnnotationOpt().getNumChild() != 0;
   }
   public Annotation getAnnotation() {
-    return (Annotation) getAnnotationOpt().getChild(0);
+    return getAnnotationOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {

@@ -33,7 +33,7 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
     return getTypePrefixFlowOpt().getNumChild() != 0;
   }
   public TypePrefixFlow getTypePrefixFlow() {
-    return (TypePrefixFlow) getTypePrefixFlowOpt().getChild(0);
+    return getTypePrefixFlowOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixFlow> getTypePrefixFlowOpt() {
@@ -43,7 +43,7 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
     return getTypePrefixVariabilityOpt().getNumChild() != 0;
   }
   public TypePrefixVariability getTypePrefixVariability() {
-    return (TypePrefixVariability) getTypePrefixVariabilityOpt().getChild(0);
+    return getTypePrefixVariabilityOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixVariability> getTypePrefixVariabilityOpt() {
@@ -53,7 +53,7 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
     return getTypePrefixInputOutputOpt().getNumChild() != 0;
   }
   public TypePrefixInputOutput getTypePrefixInputOutput() {
-    return (TypePrefixInputOutput) getTypePrefixInputOutputOpt().getChild(0);
+    return getTypePrefixInputOutputOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<TypePrefixInputOutput> getTypePrefixInputOutputOpt() {
@@ -63,7 +63,7 @@ public class ExtendsClauseShortClass extends ExtendsClause implements Cloneable 
     return getArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getArraySubscripts() {
-    return (ArraySubscripts) getArraySubscriptsOpt().getChild(0);
+    return getArraySubscriptsOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getArraySubscriptsOpt() {

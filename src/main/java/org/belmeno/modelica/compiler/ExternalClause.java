@@ -26,7 +26,7 @@ public class ExternalClause extends ASTNode implements Cloneable {
     return getLanguageOpt().getNumChild() != 0;
   }
   public StringLitExp getLanguage() {
-    return (StringLitExp) getLanguageOpt().getChild(0);
+    return getLanguageOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<StringLitExp> getLanguageOpt() {
@@ -36,7 +36,7 @@ public class ExternalClause extends ASTNode implements Cloneable {
     return getOutputOpt().getNumChild() != 0;
   }
   public Access getOutput() {
-    return (Access) getOutputOpt().getChild(0);
+    return getOutputOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Access> getOutputOpt() {
@@ -46,7 +46,7 @@ public class ExternalClause extends ASTNode implements Cloneable {
     return getCallOpt().getNumChild() != 0;
   }
   public FunctionCall getCall() {
-    return (FunctionCall) getCallOpt().getChild(0);
+    return getCallOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<FunctionCall> getCallOpt() {
@@ -56,7 +56,7 @@ public class ExternalClause extends ASTNode implements Cloneable {
     return getAnnotationOpt().getNumChild() != 0;
   }
   public Annotation getAnnotation() {
-    return (Annotation) getAnnotationOpt().getChild(0);
+    return getAnnotationOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Annotation> getAnnotationOpt() {

@@ -24,7 +24,7 @@ public class ForIndex extends ASTNode implements Cloneable {
     return getExpOpt().getNumChild() != 0;
   }
   public Exp getExp() {
-    return (Exp) getExpOpt().getChild(0);
+    return getExpOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Exp> getExpOpt() {

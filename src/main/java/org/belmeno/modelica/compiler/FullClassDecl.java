@@ -184,7 +184,7 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return getConstrainingClauseOpt().getNumChild() != 0;
   }
   public ConstrainingClause getConstrainingClause() {
-    return (ConstrainingClause)getConstrainingClauseOpt().getChild(0);
+    return getConstrainingClauseOpt().getChild(0);
   }
   public Opt<ConstrainingClause> getConstrainingClauseOpt() {
     return (Opt<ConstrainingClause>)getChild(10);
@@ -193,7 +193,7 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return getConstrainingClauseCommentOpt().getNumChild() != 0;
   }
   public Comment getConstrainingClauseComment() {
-    return (Comment)getConstrainingClauseCommentOpt().getChild(0);
+    return getConstrainingClauseCommentOpt().getChild(0);
   }
   public Opt<Comment> getConstrainingClauseCommentOpt() {
     return (Opt<Comment>)getChild(11);
@@ -205,7 +205,7 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return getStringCommentOpt().getNumChild() != 0;
   }
   public StringComment getStringComment() {
-    return (StringComment)getStringCommentOpt().getChild(0);
+    return getStringCommentOpt().getChild(0);
   }
   public Opt<StringComment> getStringCommentOpt() {
     return (Opt<StringComment>)getChild(12);
@@ -291,7 +291,7 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return getClassDeclList().getNumChild();
   }
   public ClassDecl getClassDecl(int i) {
-    return (ClassDecl)getClassDeclList().getChild(i);
+    return getClassDeclList().getChild(i);
   }
   public void addClassDecl(ClassDecl node) {
     List<ClassDecl> list = (parent == null || state == null) ? getClassDeclListNoTransform() : getClassDeclList();
@@ -319,7 +319,7 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return getComponentDeclList().getNumChild();
   }
   public ComponentDecl getComponentDecl(int i) {
-    return (ComponentDecl)getComponentDeclList().getChild(i);
+    return getComponentDeclList().getChild(i);
   }
   public void addComponentDecl(ComponentDecl node) {
     List<ComponentDecl> list = (parent == null || state == null) ? getComponentDeclListNoTransform() : getComponentDeclList();
@@ -359,7 +359,7 @@ public class FullClassDecl extends ClassDecl implements Cloneable {
     return getExternalClauseOpt().getNumChild() != 0;
   }
   public ExternalClause getExternalClause() {
-    return (ExternalClause)getExternalClauseOpt().getChild(0);
+    return getExternalClauseOpt().getChild(0);
   }
   public void setExternalClause(ExternalClause node) {
     getExternalClauseOpt().setChild(node, 0);

@@ -21,7 +21,7 @@ public class FunctionArguments extends ASTNode implements Cloneable {
     return getExpList().getNumChild();
   }
   public Exp getExp(int i) {
-    return (Exp) getExpList().getChild(i);
+    return getExpList().getChild(i);
   }
   public void addExp(Exp node) {
     getExpList().addChild(node);

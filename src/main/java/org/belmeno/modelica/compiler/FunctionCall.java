@@ -30,7 +30,7 @@ public class FunctionCall extends Exp implements Cloneable {
     return getFunctionArgumentsOpt().getNumChild() != 0;
   }
   public FunctionArguments getFunctionArguments() {
-    return (FunctionArguments) getFunctionArgumentsOpt().getChild(0);
+    return getFunctionArgumentsOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<FunctionArguments> getFunctionArgumentsOpt() {

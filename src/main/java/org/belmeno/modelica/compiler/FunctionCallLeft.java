@@ -20,7 +20,7 @@ public class FunctionCallLeft extends ASTNode implements Cloneable {
     return getAccessOpt().getNumChild() != 0;
   }
   public Access getAccess() {
-    return (Access) getAccessOpt().getChild(0);
+    return getAccessOpt().getChild(0);
   }
   public void setAccess(Access node) {
     getAccessOpt().setChild(node, 0);

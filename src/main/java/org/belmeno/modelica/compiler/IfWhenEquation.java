@@ -25,7 +25,7 @@ public abstract class IfWhenEquation extends IfWhenElseEquation implements Clone
     return getElseOpt().getNumChild() != 0;
   }
   public IfWhenElseEquation getElse() {
-    return (IfWhenElseEquation) getElseOpt().getChild(0);
+    return getElseOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<IfWhenElseEquation> getElseOpt() {

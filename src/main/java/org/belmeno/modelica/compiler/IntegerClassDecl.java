@@ -27,7 +27,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
             // This class implements Cloneable, so the catch below is reached only if a superclass
             // refuses cloning. The checked exception is turned into an Error so callers do not
             // have to handle it.
-            IntegerClassDecl node = (IntegerClassDecl) clone();
+            IntegerClassDecl node = clone();
             // The copy is detached and has no parent, even when the original sits inside a tree.
             // It has to be attached with setChild or an add method before it can be found from a
             // parent.
@@ -35,7 +35,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
             // A node with no children array yet (null) keeps null rather than getting an empty
             // array.
             if(children != null)
-                node.children = (ASTNode[]) children.clone();
+                node.children = children.clone();
             return node;
         } catch (CloneNotSupportedException e) {
             throw new Error("Error: clone not supported for " + getClass().getName());
@@ -46,7 +46,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
         IntegerClassDecl tree = copy();
         if (children != null) {
             for (int i = 0; i < children.length; ++i) {
-                ASTNode child = (ASTNode) children[i];
+                ASTNode child = children[i];
                 if(child != null) {
                     // Each child copies its own subtree, so the recursion reaches every
                     // descendant. Opt and List children are copied the same way, along with their
@@ -196,7 +196,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Encapsulated getEncapsulated() {
         // Precondition: hasEncapsulated() is true. On an empty Opt, index 0 does not exist.
-        return (Encapsulated)getEncapsulatedOpt().getChild(0);
+        return getEncapsulatedOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt EncapsulatedOpt to the given node.
@@ -242,7 +242,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Partial getPartial() {
         // Precondition: hasPartial() is true.
-        return (Partial)getPartialOpt().getChild(0);
+        return getPartialOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt PartialOpt to the given node.
@@ -329,7 +329,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Redeclare getRedeclare() {
         // Precondition: hasRedeclare() is true.
-        return (Redeclare)getRedeclareOpt().getChild(0);
+        return getRedeclareOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt RedeclareOpt to the given node.
@@ -373,7 +373,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Final getFinal() {
         // Precondition: hasFinal() is true.
-        return (Final)getFinalOpt().getChild(0);
+        return getFinalOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt FinalOpt to the given node.
@@ -417,7 +417,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Inner getInner() {
         // Precondition: hasInner() is true.
-        return (Inner)getInnerOpt().getChild(0);
+        return getInnerOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt InnerOpt to the given node.
@@ -461,7 +461,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Outer getOuter() {
         // Precondition: hasOuter() is true.
-        return (Outer)getOuterOpt().getChild(0);
+        return getOuterOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt OuterOpt to the given node.
@@ -505,7 +505,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public Replaceable getReplaceable() {
         // Precondition: hasReplaceable() is true.
-        return (Replaceable)getReplaceableOpt().getChild(0);
+        return getReplaceableOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt ReplaceableOpt to the given node.
@@ -549,7 +549,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public ConstrainingClause getConstrainingClause() {
         // Precondition: hasConstrainingClause() is true.
-        return (ConstrainingClause)getConstrainingClauseOpt().getChild(0);
+        return getConstrainingClauseOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt ConstrainingClauseOpt to the given node.
@@ -594,7 +594,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
     public Comment getConstrainingClauseComment() {
         // Precondition: hasConstrainingClauseComment() is true. This Opt holds a Comment, stored
         // in slot 11.
-        return (Comment)getConstrainingClauseCommentOpt().getChild(0);
+        return getConstrainingClauseCommentOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt ConstrainingClauseCommentOpt to the given node.
@@ -638,7 +638,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public StringComment getStringComment() {
         // Precondition: hasStringComment() is true.
-        return (StringComment)getStringCommentOpt().getChild(0);
+        return getStringCommentOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt StringCommentOpt to the given node.
@@ -691,7 +691,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public AbstractEquation getEquation(int index) {
         // index must lie in 0 to getNumEquation()-1.
-        return (AbstractEquation)getEquationList().getChild(index);
+        return getEquationList().getChild(index);
     }
   /**
    * Add an element to the List EquationList.
@@ -786,7 +786,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
     public Algorithm getAlgorithm(int index) {
-        return (Algorithm)getAlgorithmList().getChild(index);
+        return getAlgorithmList().getChild(index);
     }
   /**
    * Add an element to the List AlgorithmList.
@@ -871,7 +871,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
     public ExtendsClause getSuper(int index) {
-        return (ExtendsClause)getSuperList().getChild(index);
+        return getSuperList().getChild(index);
     }
   /**
    * Add an element to the List SuperList.
@@ -956,7 +956,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
     public ImportClause getImport(int index) {
-        return (ImportClause)getImportList().getChild(index);
+        return getImportList().getChild(index);
     }
   /**
    * Add an element to the List ImportList.
@@ -1041,7 +1041,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
     public ClassDecl getClassDecl(int index) {
-        return (ClassDecl)getClassDeclList().getChild(index);
+        return getClassDeclList().getChild(index);
     }
   /**
    * Add an element to the List ClassDeclList.
@@ -1126,7 +1126,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
     public ComponentDecl getComponentDecl(int index) {
-        return (ComponentDecl)getComponentDeclList().getChild(index);
+        return getComponentDeclList().getChild(index);
     }
   /**
    * Add an element to the List ComponentDeclList.
@@ -1211,7 +1211,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
     public Annotation getAnnotation(int index) {
-        return (Annotation)getAnnotationList().getChild(index);
+        return getAnnotationList().getChild(index);
     }
   /**
    * Add an element to the List AnnotationList.
@@ -1289,7 +1289,7 @@ public class IntegerClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
     public ExternalClause getExternalClause() {
         // Precondition: hasExternalClause() is true.
-        return (ExternalClause)getExternalClauseOpt().getChild(0);
+        return getExternalClauseOpt().getChild(0);
     }
   /**
    * Sets the child in the Opt ExternalClauseOpt to the given node.

@@ -31,7 +31,7 @@ public class ParseAccess extends Access implements Cloneable {
     return getArraySubscriptsOpt().getNumChild() != 0;
   }
   public ArraySubscripts getArraySubscripts() {
-    return (ArraySubscripts) getArraySubscriptsOpt().getChild(0);
+    return getArraySubscriptsOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ArraySubscripts> getArraySubscriptsOpt() {

@@ -21,7 +21,7 @@ public class Program extends ASTNode implements Cloneable {
     return (Program) super.fullCopy();
   }
   public StoredDefinition getUnstructuredEntity(int i) {
-    return (StoredDefinition) getUnstructuredEntityList().getChild(i);
+    return getUnstructuredEntityList().getChild(i);
   }
   public void addUnstructuredEntity(StoredDefinition node) {
     getUnstructuredEntityList().addChild(node);

@@ -25,7 +25,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
   @SuppressWarnings({"unchecked", "cast"})
   public RealClassDecl copy() {
       try {
-          RealClassDecl node = (RealClassDecl) clone();
+          RealClassDecl node = clone();
           // A copy starts detached, so it can be inserted elsewhere without claiming the source's
           // parent.
           node.parent = null;
@@ -33,7 +33,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
           // overwrite slots in the source's array, but both nodes still point at the same child
           // objects until fullCopy replaces them.
           if(children != null)
-            node.children = (ASTNode[]) children.clone();
+            node.children = children.clone();
           return node;
         } catch (CloneNotSupportedException e) {
         }
@@ -50,10 +50,10 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
   public RealClassDecl fullCopy() {
     // copy() gives a detached node whose array still holds the source's children. The loop below
     // swaps each one for its own deep copy.
-    RealClassDecl tree = (RealClassDecl) copy();
+    RealClassDecl tree = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode) children[i];
+        ASTNode child = children[i];
         // Null slots stay null in the copy. For example, an unset VisibilityType at slot 0 is not
         // copied.
         if(child != null) {
@@ -191,7 +191,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public Encapsulated getEncapsulated() {
     // Reads slot 0 of the Opt, which does not exist when hasEncapsulated() is false.
-    return (Encapsulated) getEncapsulatedOpt().getChild(0);
+    return getEncapsulatedOpt().getChild(0);
   }
   /**
    * Setter for the Encapsulated child.
@@ -239,7 +239,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Partial getPartial() {
-    return (Partial) getPartialOpt().getChild(0);
+    return getPartialOpt().getChild(0);
   }
   /**
    * Setter for the Partial child.
@@ -330,7 +330,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Redeclare getRedeclare() {
-    return (Redeclare) getRedeclareOpt().getChild(0);
+    return getRedeclareOpt().getChild(0);
   }
   /**
    * Setter for the Redeclare child.
@@ -377,7 +377,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Final getFinal() {
-    return (Final) getFinalOpt().getChild(0);
+    return getFinalOpt().getChild(0);
   }
   /**
    * Setter for the Final child.
@@ -424,7 +424,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Inner getInner() {
-    return (Inner) getInnerOpt().getChild(0);
+    return getInnerOpt().getChild(0);
   }
   /**
    * Setter for the Inner child.
@@ -471,7 +471,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Outer getOuter() {
-    return (Outer) getOuterOpt().getChild(0);
+    return getOuterOpt().getChild(0);
   }
   /**
    * Setter for the Outer child.
@@ -518,7 +518,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Replaceable getReplaceable() {
-    return (Replaceable) getReplaceableOpt().getChild(0);
+    return getReplaceableOpt().getChild(0);
   }
   /**
    * Setter for the Replaceable child.
@@ -565,7 +565,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public ConstrainingClause getConstrainingClause() {
-    return (ConstrainingClause) getConstrainingClauseOpt().getChild(0);
+    return getConstrainingClauseOpt().getChild(0);
   }
   /**
    * Setter for the ConstrainingClause child.
@@ -614,7 +614,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public Comment getConstrainingClauseComment() {
-    return (Comment) getConstrainingClauseCommentOpt().getChild(0);
+    return getConstrainingClauseCommentOpt().getChild(0);
   }
   /**
    * Setter for the ConstrainingClauseComment child.
@@ -661,7 +661,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public StringComment getStringComment() {
-    return (StringComment) getStringCommentOpt().getChild(0);
+    return getStringCommentOpt().getChild(0);
   }
   /**
    * Setter for the StringComment child.
@@ -716,7 +716,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    */
   public AbstractEquation getEquation(int i) {
     // Index i must be in the range 0 to getNumEquation() - 1.
-    return (AbstractEquation) getEquationList().getChild(i);
+    return getEquationList().getChild(i);
   }
   /**
    * Append an element to the EquationList list.
@@ -811,7 +811,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
   public Algorithm getAlgorithm(int i) {
-    return (Algorithm) getAlgorithmList().getChild(i);
+    return getAlgorithmList().getChild(i);
   }
   /**
    * Append an element to the AlgorithmList list.
@@ -902,7 +902,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
   public ExtendsClause getSuper(int i) {
-    return (ExtendsClause) getSuperList().getChild(i);
+    return getSuperList().getChild(i);
   }
   /**
    * Append an element to the SuperList list.
@@ -992,7 +992,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
   public ImportClause getImport(int i) {
-    return (ImportClause) getImportList().getChild(i);
+    return getImportList().getChild(i);
   }
   /**
    * Append an element to the ImportList list.
@@ -1082,7 +1082,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
   public ClassDecl getClassDecl(int i) {
-    return (ClassDecl) getClassDeclList().getChild(i);
+    return getClassDeclList().getChild(i);
   }
   /**
    * Append an element to the ClassDeclList list.
@@ -1172,7 +1172,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
   public ComponentDecl getComponentDecl(int i) {
-    return (ComponentDecl) getComponentDeclList().getChild(i);
+    return getComponentDeclList().getChild(i);
   }
   /**
    * Append an element to the ComponentDeclList list.
@@ -1262,7 +1262,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel high-level
    */
   public Annotation getAnnotation(int i) {
-    return (Annotation) getAnnotationList().getChild(i);
+    return getAnnotationList().getChild(i);
   }
   /**
    * Append an element to the AnnotationList list.
@@ -1347,7 +1347,7 @@ public class RealClassDecl extends PrimitiveClassDecl implements Cloneable {
    * @apilevel low-level
    */
   public ExternalClause getExternalClause() {
-    return (ExternalClause) getExternalClauseOpt().getChild(0);
+    return getExternalClauseOpt().getChild(0);
   }
   /**
    * Setter for the ExternalClause child.

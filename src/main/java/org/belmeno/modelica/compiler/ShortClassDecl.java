@@ -98,7 +98,7 @@ public class ShortClassDecl extends ClassDecl implements Cloneable {
     return getConstrainingClauseOpt().getNumChild() != 0;
   }
   public ConstrainingClause getConstrainingClause() {
-    return (ConstrainingClause) getConstrainingClauseOpt().getChild(0);
+    return getConstrainingClauseOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<ConstrainingClause> getConstrainingClauseOpt() {
@@ -108,7 +108,7 @@ public class ShortClassDecl extends ClassDecl implements Cloneable {
     return getConstrainingClauseCommentOpt().getNumChild() != 0;
   }
   public Comment getConstrainingClauseComment() {
-    return (Comment) getConstrainingClauseCommentOpt().getChild(0);
+    return getConstrainingClauseCommentOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Comment> getConstrainingClauseCommentOpt() {

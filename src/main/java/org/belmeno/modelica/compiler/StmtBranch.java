@@ -20,7 +20,7 @@ public class StmtBranch extends ASTNode implements Cloneable {
     return getTestOpt().getNumChild() != 0;
   }
   public Exp getTest() {
-    return (Exp) getTestOpt().getChild(0);
+    return getTestOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Exp> getTestOpt() {

@@ -22,7 +22,7 @@ public class StoredDefinition extends ASTNode implements Cloneable {
     return getWithinOpt().getNumChild() != 0;
   }
   public Within getWithin() {
-    return (Within) getWithinOpt().getChild(0);
+    return getWithinOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Within> getWithinOpt() {

@@ -26,7 +26,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         // original's parent.
         node.parent = null;
         if(children != null)
-          node.children = (ASTNode[]) children.clone();
+          node.children = children.clone();
         return node;
       } catch (CloneNotSupportedException e) {
         // Reaching here means the Cloneable contract is broken for this class, so this is treated
@@ -42,7 +42,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
       StringClassDecl tree = copy();
       if (children != null) {
         for (int i = 0; i < children.length; ++i) {
-          ASTNode child = (ASTNode) children[i];
+          ASTNode child = children[i];
           if(child != null) {
             child = child.fullCopy();
             tree.setChild(child, i);
@@ -142,7 +142,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getEncapsulatedOpt().getNumChild() != 0;
     }
     public Encapsulated getEncapsulated() {
-        return (Encapsulated)getEncapsulatedOpt().getChild(0);
+        return getEncapsulatedOpt().getChild(0);
     }
     public void setEncapsulated(Encapsulated node) {
         getEncapsulatedOpt().setChild(node, 0);
@@ -160,7 +160,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getPartialOpt().getNumChild() != 0;
     }
     public Partial getPartial() {
-        return (Partial)getPartialOpt().getChild(0);
+        return getPartialOpt().getChild(0);
     }
     public void setPartial(Partial node) {
         getPartialOpt().setChild(node, 0);
@@ -196,7 +196,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getRedeclareOpt().getNumChild() != 0;
     }
     public Redeclare getRedeclare() {
-        return (Redeclare)getRedeclareOpt().getChild(0);
+        return getRedeclareOpt().getChild(0);
     }
     public void setRedeclare(Redeclare node) {
         getRedeclareOpt().setChild(node, 0);
@@ -214,7 +214,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getFinalOpt().getNumChild() != 0;
     }
     public Final getFinal() {
-        return (Final)getFinalOpt().getChild(0);
+        return getFinalOpt().getChild(0);
     }
     public void setFinal(Final node) {
         getFinalOpt().setChild(node, 0);
@@ -232,7 +232,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getInnerOpt().getNumChild() != 0;
     }
     public Inner getInner() {
-        return (Inner)getInnerOpt().getChild(0);
+        return getInnerOpt().getChild(0);
     }
     public void setInner(Inner node) {
         getInnerOpt().setChild(node, 0);
@@ -250,7 +250,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getOuterOpt().getNumChild() != 0;
     }
     public Outer getOuter() {
-        return (Outer)getOuterOpt().getChild(0);
+        return getOuterOpt().getChild(0);
     }
     public void setOuter(Outer node) {
         getOuterOpt().setChild(node, 0);
@@ -268,7 +268,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getReplaceableOpt().getNumChild() != 0;
     }
     public Replaceable getReplaceable() {
-        return (Replaceable)getReplaceableOpt().getChild(0);
+        return getReplaceableOpt().getChild(0);
     }
     public void setReplaceable(Replaceable node) {
         getReplaceableOpt().setChild(node, 0);
@@ -286,7 +286,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getConstrainingClauseOpt().getNumChild() != 0;
     }
     public ConstrainingClause getConstrainingClause() {
-        return (ConstrainingClause)getConstrainingClauseOpt().getChild(0);
+        return getConstrainingClauseOpt().getChild(0);
     }
     public void setConstrainingClause(ConstrainingClause node) {
         getConstrainingClauseOpt().setChild(node, 0);
@@ -304,7 +304,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getConstrainingClauseCommentOpt().getNumChild() != 0;
     }
     public Comment getConstrainingClauseComment() {
-        return (Comment)getConstrainingClauseCommentOpt().getChild(0);
+        return getConstrainingClauseCommentOpt().getChild(0);
     }
     public void setConstrainingClauseComment(Comment node) {
         getConstrainingClauseCommentOpt().setChild(node, 0);
@@ -322,7 +322,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getStringCommentOpt().getNumChild() != 0;
     }
     public StringComment getStringComment() {
-        return (StringComment)getStringCommentOpt().getChild(0);
+        return getStringCommentOpt().getChild(0);
     }
     public void setStringComment(StringComment node) {
         getStringCommentOpt().setChild(node, 0);
@@ -343,7 +343,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getEquationListNoTransform().getNumChildNoTransform();
     }
     public AbstractEquation getEquation(int i) {
-        return (AbstractEquation)getEquationList().getChild(i);
+        return getEquationList().getChild(i);
     }
     public void addEquation(AbstractEquation node) {
         // A node with no parent or no state is not in a finished tree yet, so the list is fetched
@@ -392,7 +392,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getAlgorithmListNoTransform().getNumChildNoTransform();
     }
     public Algorithm getAlgorithm(int i) {
-        return (Algorithm)getAlgorithmList().getChild(i);
+        return getAlgorithmList().getChild(i);
     }
     public void addAlgorithm(Algorithm node) {
         List<Algorithm> list = (parent == null || state == null) ? getAlgorithmListNoTransform() : getAlgorithmList();
@@ -430,7 +430,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getSuperListNoTransform().getNumChildNoTransform();
     }
     public ExtendsClause getSuper(int i) {
-        return (ExtendsClause)getSuperList().getChild(i);
+        return getSuperList().getChild(i);
     }
     public void addSuper(ExtendsClause node) {
         List<ExtendsClause> list = (parent == null || state == null) ? getSuperListNoTransform() : getSuperList();
@@ -468,7 +468,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getImportListNoTransform().getNumChildNoTransform();
     }
     public ImportClause getImport(int i) {
-        return (ImportClause)getImportList().getChild(i);
+        return getImportList().getChild(i);
     }
     public void addImport(ImportClause node) {
         List<ImportClause> list = (parent == null || state == null) ? getImportListNoTransform() : getImportList();
@@ -506,7 +506,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getClassDeclListNoTransform().getNumChildNoTransform();
     }
     public ClassDecl getClassDecl(int i) {
-        return (ClassDecl)getClassDeclList().getChild(i);
+        return getClassDeclList().getChild(i);
     }
     public void addClassDecl(ClassDecl node) {
         List<ClassDecl> list = (parent == null || state == null) ? getClassDeclListNoTransform() : getClassDeclList();
@@ -544,7 +544,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getComponentDeclListNoTransform().getNumChildNoTransform();
     }
     public ComponentDecl getComponentDecl(int i) {
-        return (ComponentDecl)getComponentDeclList().getChild(i);
+        return getComponentDeclList().getChild(i);
     }
     public void addComponentDecl(ComponentDecl node) {
         List<ComponentDecl> list = (parent == null || state == null) ? getComponentDeclListNoTransform() : getComponentDeclList();
@@ -582,7 +582,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getAnnotationListNoTransform().getNumChildNoTransform();
     }
     public Annotation getAnnotation(int i) {
-        return (Annotation)getAnnotationList().getChild(i);
+        return getAnnotationList().getChild(i);
     }
     public void addAnnotation(Annotation node) {
         List<Annotation> list = (parent == null || state == null) ? getAnnotationListNoTransform() : getAnnotationList();
@@ -617,7 +617,7 @@ public class StringClassDecl extends PrimitiveClassDecl implements Cloneable {
         return getExternalClauseOpt().getNumChild() != 0;
     }
     public ExternalClause getExternalClause() {
-        return (ExternalClause)getExternalClauseOpt().getChild(0);
+        return getExternalClauseOpt().getChild(0);
     }
     public void setExternalClause(ExternalClause node) {
         getExternalClauseOpt().setChild(node, 0);

@@ -28,12 +28,12 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
   @SuppressWarnings({"unchecked", "cast"})
   public UnknownClassDecl copy() {
     try {
-      UnknownClassDecl node = (UnknownClassDecl)clone();
+      UnknownClassDecl node = clone();
       // The copy is detached so it can be inserted elsewhere without its parent pointing back at
       // the original tree.
       node.parent = null;
       if(children != null)
-        node.children = (ASTNode[])children.clone();
+        node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       // Cloneable is implemented, so this path is reached only if a superclass refuses cloning; it
@@ -43,10 +43,10 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
   }
   @SuppressWarnings({"unchecked", "cast"})
   public UnknownClassDecl fullCopy() {
-    UnknownClassDecl res = (UnknownClassDecl)copy();
+    UnknownClassDecl res = copy();
     if (children != null) {
       for (int i = 0; i < children.length; ++i) {
-        ASTNode child = (ASTNode)children[i];
+        ASTNode child = children[i];
         if (child != null) {
           // Each non-null child is copied recursively and set on the result, which gives the child
           // its new parent; null slots stay null.
@@ -185,7 +185,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    */
    public Encapsulated getEncapsulated() {
     // Calling this when hasEncapsulated is false reads index 0 of an empty Opt.
-    return (Encapsulated)getEncapsulatedOpt().getChild(0);
+    return getEncapsulatedOpt().getChild(0);
   }
   /**
    * Setter for Encapsulated
@@ -233,7 +233,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Partial getPartial() {
-    return (Partial)getPartialOpt().getChild(0);
+    return getPartialOpt().getChild(0);
   }
   /**
    * Setter for Partial
@@ -335,7 +335,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Redeclare getRedeclare() {
-    return (Redeclare)getRedeclareOpt().getChild(0);
+    return getRedeclareOpt().getChild(0);
   }
   /**
    * Setter for Redeclare
@@ -383,7 +383,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Final getFinal() {
-    return (Final)getFinalOpt().getChild(0);
+    return getFinalOpt().getChild(0);
   }
   /**
    * Setter for Final
@@ -431,7 +431,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Inner getInner() {
-    return (Inner)getInnerOpt().getChild(0);
+    return getInnerOpt().getChild(0);
   }
   /**
    * Setter for Inner
@@ -479,7 +479,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Outer getOuter() {
-    return (Outer)getOuterOpt().getChild(0);
+    return getOuterOpt().getChild(0);
   }
   /**
    * Setter for Outer
@@ -527,7 +527,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Replaceable getReplaceable() {
-    return (Replaceable)getReplaceableOpt().getChild(0);
+    return getReplaceableOpt().getChild(0);
   }
   /**
    * Setter for Replaceable
@@ -575,7 +575,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public ConstrainingClause getConstrainingClause() {
-    return (ConstrainingClause)getConstrainingClauseOpt().getChild(0);
+    return getConstrainingClauseOpt().getChild(0);
   }
   /**
    * Setter for ConstrainingClause
@@ -623,7 +623,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public Comment getConstrainingClauseComment() {
-    return (Comment)getConstrainingClauseCommentOpt().getChild(0);
+    return getConstrainingClauseCommentOpt().getChild(0);
   }
   /**
    * Setter for ConstrainingClauseComment
@@ -671,7 +671,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public StringComment getStringComment() {
-    return (StringComment)getStringCommentOpt().getChild(0);
+    return getStringCommentOpt().getChild(0);
   }
   /**
    * Setter for StringComment
@@ -728,7 +728,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public AbstractEquation getEquation(int i) {
-    return (AbstractEquation)getEquationList().getChild(i);
+    return getEquationList().getChild(i);
   }
   /**
    * Add an element to the Equation list.
@@ -828,7 +828,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public Algorithm getAlgorithm(int i) {
-    return (Algorithm)getAlgorithmList().getChild(i);
+    return getAlgorithmList().getChild(i);
   }
   /**
    * Add an element to the Algorithm list.
@@ -925,7 +925,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public ExtendsClause getSuper(int i) {
-    return (ExtendsClause)getSuperList().getChild(i);
+    return getSuperList().getChild(i);
   }
   /**
    * Add an element to the Super list.
@@ -1022,7 +1022,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public ImportClause getImport(int i) {
-    return (ImportClause)getImportList().getChild(i);
+    return getImportList().getChild(i);
   }
   /**
    * Add an element to the Import list.
@@ -1119,7 +1119,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public ClassDecl getClassDecl(int i) {
-    return (ClassDecl)getClassDeclList().getChild(i);
+    return getClassDeclList().getChild(i);
   }
   /**
    * Add an element to the ClassDecl list.
@@ -1216,7 +1216,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public ComponentDecl getComponentDecl(int i) {
-    return (ComponentDecl)getComponentDeclList().getChild(i);
+    return getComponentDeclList().getChild(i);
   }
   /**
    * Add an element to the ComponentDecl list.
@@ -1313,7 +1313,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
   public Annotation getAnnotation(int i) {
-    return (Annotation)getAnnotationList().getChild(i);
+    return getAnnotationList().getChild(i);
   }
   /**
    * Add an element to the Annotation list.
@@ -1401,7 +1401,7 @@ public class UnknownClassDecl extends FullClassDecl implements Cloneable {
    * 
    */
    public ExternalClause getExternalClause() {
-    return (ExternalClause)getExternalClauseOpt().getChild(0);
+    return getExternalClauseOpt().getChild(0);
   }
   /**
    * Setter for ExternalClause

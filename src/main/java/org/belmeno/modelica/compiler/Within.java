@@ -20,7 +20,7 @@ public class Within extends ASTNode implements Cloneable {
     return getPackageNameOpt().getNumChild() != 0;
   }
   public Access getPackageName() {
-    return (Access) getPackageNameOpt().getChild(0);
+    return getPackageNameOpt().getChild(0);
   }
   @SuppressWarnings("unchecked")
   public Opt<Access> getPackageNameOpt() {
