@@ -702,13 +702,13 @@ public class FF5 extends LibraryProgram {
 	// Figures out the conditional attribute the damper between two ports should carry.
 	private static ConditionalAttribute figureConditionalAttribute(Component c1, Component c2) {
 	    if (c1 == c2)
-		return (c1.comp.hasConditionalAttribute() ? (ConditionalAttribute) c1.comp.getConditionalAttribute()
+		return (c1.comp.hasConditionalAttribute() ? c1.comp.getConditionalAttribute()
 			.fullCopy() : null);
 	    if (!c1.comp.hasConditionalAttribute())
-		return (c2.comp.hasConditionalAttribute() ? (ConditionalAttribute) c2.comp.getConditionalAttribute()
+		return (c2.comp.hasConditionalAttribute() ? c2.comp.getConditionalAttribute()
 			.fullCopy() : null);
 	    if (!c2.comp.hasConditionalAttribute())
-		return (c1.comp.hasConditionalAttribute() ? (ConditionalAttribute) c1.comp.getConditionalAttribute()
+		return (c1.comp.hasConditionalAttribute() ? c1.comp.getConditionalAttribute()
 			.fullCopy() : null);
 	    // If both c1 and c2 have conditionals, we have to merge them into a single one.
 	    return (new ConditionalAttribute(new AndExp(c1.comp.getConditionalAttribute().getExp(), c2.comp
@@ -801,7 +801,7 @@ public class FF5 extends LibraryProgram {
 			new Opt<Outer>(), new Opt<Replaceable>(), new Opt<TypePrefixFlow>(),
 			new Opt<TypePrefixVariability>(), new Opt<TypePrefixInputOutput>(),
 			new ClassAccess("FAME." + element_class + "." + typename), new Opt<ArraySubscripts>(),
-			new PublicVisibilityType(), new IdDecl(prefix + name), new Opt<ArraySubscripts>((ArraySubscripts) arraySubscripts.fullCopy()),
+			new PublicVisibilityType(), new IdDecl(prefix + name), new Opt<ArraySubscripts>(arraySubscripts.fullCopy()),
 			(clparms == null) ? new Opt<Modification>() : new Opt<Modification>(
 				new CompleteModification(clparms, new Opt<ValueModification>())),
 			new Opt<ConditionalAttribute>(), new Comment(new Opt<StringComment>(), new Opt<Annotation>()),
@@ -1043,7 +1043,7 @@ public class FF5 extends LibraryProgram {
 		    Opt<ArraySubscripts> optsubscripts = new Opt<ArraySubscripts>();
 		    ArraySubscripts s = original.getFirstAccess().arraySubscripts();
 		    if (s != null) {
-			ArraySubscripts news = (ArraySubscripts) s.fullCopy();
+			ArraySubscripts news = s.fullCopy();
 			news.setLocation(s);
 			optsubscripts = new Opt<ArraySubscripts>(news);
 		    }
@@ -1054,7 +1054,7 @@ public class FF5 extends LibraryProgram {
 			newlist.add(newtail);
 		    }
 		    if (tail != null) {
-			Access extratail = (Access) tail.fullCopy();
+			Access extratail = tail.fullCopy();
 			newlist.add(extratail);
 		    }
 		    Dot newaccess = new Dot(newlist);
@@ -1144,7 +1144,7 @@ public class FF5 extends LibraryProgram {
 			    info("replacing reference %s in class %s with fully-qualified version %s",
 				    original.name(), target.qualifiedName(), c.qualifiedName());
 			Dot newaccess = Dot.makeDot(new ParseAccess(c.qualifiedName(), new Opt<ArraySubscripts>()),
-				(Access) (Access) original.stripFirstAccess().fullCopy());
+				original.stripFirstAccess().fullCopy());
 			return (newaccess);
 		    } catch (NullPointerException x) {
 			debug("NPE trying to find class '%s'", heada_name);
@@ -1184,7 +1184,7 @@ public class FF5 extends LibraryProgram {
 	 * so it still resolves once copied into the shell.
 	 */
 	private ComponentDecl cloneComponent(Component c, String name, Map<String, ClassDecl> cdecls) {
-	    ComponentDecl copy = (ComponentDecl) c.comp.fullCopy();
+	    ComponentDecl copy = c.comp.fullCopy();
 	    Access classname = c.comp.getClassName();
 	    ClassDecl cd = classname.findClassDecl();
 	    String cname = classname.name();
@@ -1198,7 +1198,7 @@ public class FF5 extends LibraryProgram {
 	}
 
 	private EnumClassDecl getParametricEnumClassDecl(String enumname, ClassDecl cd, Set<String> fault_names) {
-	    EnumClassDecl ecd = (EnumClassDecl) ((SourceRoot) cd.root()).getProgram().getEnumBaseDecl().fullCopy();
+	    EnumClassDecl ecd = ((SourceRoot) cd.root()).getProgram().getEnumBaseDecl().fullCopy();
 	    ecd.setVisibilityType(new PublicVisibilityType());
 	    ecd.setEncapsulatedOpt(new Opt<Encapsulated>());
 	    ecd.setPartialOpt(new Opt<Partial>());
@@ -1347,7 +1347,7 @@ public class FF5 extends LibraryProgram {
 				    new Opt<Annotation>()), new Opt<ConstrainingClause>(),
 				    new Comment(new Opt<StringComment>(), new Opt<Annotation>()));
 	    if (c.comp.hasConditionalAttribute())
-		c2.setConditionalAttribute((ConditionalAttribute) c.comp.getConditionalAttribute().fullCopy());
+		c2.setConditionalAttribute(c.comp.getConditionalAttribute().fullCopy());
 	    c2.setLocation(c.comp);
 	    return (c2);
 	}
@@ -1359,7 +1359,7 @@ public class FF5 extends LibraryProgram {
 	    // A short class counts as a connector when the class it extends is one, checked through
 	    // the chain.
 	    if (c instanceof ShortClassDecl) {
-		return (isConnector(((ExtendsClause) c.superClasses().get(0)).findClassDecl()));
+		return (isConnector(c.superClasses().get(0).findClassDecl()));
 	    }
 	    return (false);
 	}
@@ -1546,7 +1546,7 @@ public class FF5 extends LibraryProgram {
 	    } catch (AssertionError x) {
 		logger.error(x, "bad graphic %s in addGraphics", ann);
 	    }
-	    ComponentModification cm = (ComponentModification) ((ComponentModAnnotationNode) ann).getComponentModification()
+	    ComponentModification cm = ((ComponentModAnnotationNode) ann).getComponentModification()
 	    .fullCopy();
 	    List<Argument> al = new List<Argument>();
 	    al.add(cm);
@@ -1578,7 +1578,7 @@ public class FF5 extends LibraryProgram {
 			"modelica://FAME/warningIcon.png")));
 		_bitmap = new FunctionCall(new ParseAccess("Bitmap"), new Opt<FunctionArguments>(fa));
 	    }
-	    return ((FunctionCall) _bitmap.fullCopy());
+	    return (_bitmap.fullCopy());
 	}
 
 	private void modifyGraphics(FullClassDecl cd, AnnotationNode ann) {
@@ -1603,7 +1603,7 @@ public class FF5 extends LibraryProgram {
 		    }
 		    return;
 		}
-	    cd.addImport((ImportClause) (ImportClause) imp.fullCopy());
+	    cd.addImport((ImportClause) imp.fullCopy());
 	}
 
 	// Copies the imports, nested classes, equations and algorithms of the superclasses of original
@@ -1648,7 +1648,7 @@ public class FF5 extends LibraryProgram {
 			}
 		    }
 		    if (!already) {
-			ClassDecl newcd = (ClassDecl) c.fullCopy();
+			ClassDecl newcd = c.fullCopy();
 			newcd.setLocation(c);
 			shell.addClassDecl(newcd);
 		    }
@@ -1666,7 +1666,7 @@ public class FF5 extends LibraryProgram {
 		}
 
 		for (Algorithm alg : ((FullClassDecl) cd2).algorithms())
-		    shell.addAlgorithm((Algorithm) alg.fullCopy());
+		    shell.addAlgorithm(alg.fullCopy());
 	    }
 	}
 
@@ -1700,7 +1700,7 @@ public class FF5 extends LibraryProgram {
 	}
 
 	public EnumClassDecl getFaultType(Component c, String faultname) {
-	    EnumClassDecl ecd = (EnumClassDecl) ((SourceRoot) c.otyp.root()).getProgram().getEnumBaseDecl()
+	    EnumClassDecl ecd = ((SourceRoot) c.otyp.root()).getProgram().getEnumBaseDecl()
 	    .fullCopy();
 	    String typename = "_famefault_" + c.comp.name() + "_OperatingModes";
 	    ecd.setVisibilityType(new PublicVisibilityType());
@@ -1794,7 +1794,7 @@ public class FF5 extends LibraryProgram {
 	private ClassDecl makeModesShortClassDecl(String classname, ComponentDecl damper) {
 	    Access damper_type_name = damper.getClassName();
 	    ExtendsClauseShortClass ecsc = new ExtendsClauseShortClass(new PublicVisibilityType(),
-		    (Access) damper_type_name.fullCopy(), new Opt<ClassModification>(), new Opt<Annotation>(),
+		    damper_type_name.fullCopy(), new Opt<ClassModification>(), new Opt<Annotation>(),
 		    new Opt<TypePrefixFlow>(), new Opt<TypePrefixVariability>(), new Opt<TypePrefixInputOutput>(),
 		    new Opt<ArraySubscripts>(), new Comment(new Opt<StringComment>(), new Opt<Annotation>()));
 
@@ -1813,7 +1813,7 @@ public class FF5 extends LibraryProgram {
 	    // Pretty-printing first forces the tree's rewrites to run, so the copy below is made from
 	    // the rewritten form and not the raw parse.
 	    applyJastAddRewrites(cd);
-	    FullClassDecl shell = (FullClassDecl) cd.fullCopy();
+	    FullClassDecl shell = cd.fullCopy();
 	    shell.setLocation(cd);
 	    foldInSuperclasses(shell, cd);
 	    // The superclasses' equations, imports and nested classes are already folded in, so the
@@ -2158,12 +2158,12 @@ public class FF5 extends LibraryProgram {
 				if (subscripts == null)
 				    newchild = new ClassAccess(rename_prefix + part + rename_suffix + id.substring(k));
 			    else
-				newchild = new ComponentAccess(rename_prefix + part + rename_suffix + id.substring(k), new Opt<ArraySubscripts>((ArraySubscripts) subscripts.fullCopy()));
+				newchild = new ComponentAccess(rename_prefix + part + rename_suffix + id.substring(k), new Opt<ArraySubscripts>(subscripts.fullCopy()));
 			} else if (renames.contains(id))
 			    if (subscripts == null)
 				newchild = new ParseAccess(rename_prefix + id + rename_suffix, new Opt<ArraySubscripts>());
 			    else
-				newchild = new ParseAccess(rename_prefix + id + rename_suffix, new Opt<ArraySubscripts>((ArraySubscripts) subscripts.fullCopy()));
+				newchild = new ParseAccess(rename_prefix + id + rename_suffix, new Opt<ArraySubscripts>(subscripts.fullCopy()));
 			if (newchild != null) {
 			    // A rename inside a component declaration is refused, because the declared name
 			    // itself matches a renamed package.

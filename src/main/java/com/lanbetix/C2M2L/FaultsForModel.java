@@ -99,7 +99,7 @@ public class FaultsForModel extends LibraryProgram {
 	else if ( ! (cd2 instanceof FullClassDecl))
 	  continue;
 	else
-	  walk (( (ClassDecl) cd2));
+	  walk (cd2);
       }
       // The class is assumed to be a FullClassDecl; other kinds fail at this cast.
       for (AbstractEquation eq : ((FullClassDecl) original).equations()) {
