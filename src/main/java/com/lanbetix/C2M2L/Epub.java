@@ -48,7 +48,7 @@ import org.belmeno.util.CompilerException;
 import org.belmeno.util.OptionRegistry;
 
 class Epub{
-    private File input_root, output_root;
+    private File input_root, output_file;
     private ModelicaCompiler compiler;
     private Printer pretty_printer;
     public static void main (String [] args){
@@ -231,8 +231,8 @@ class Epub{
         return(ename.replace("/","."));
     }
 
-    public Epub(File input_tree, File output_tree, ModelicaCompiler mc, Printer pr){
-        input_root=input_tree; output_root=output_tree; compiler=mc;pretty_printer=pr;
+    public Epub(File input_tree, File output_file, ModelicaCompiler mc, Printer pr){
+        input_root=input_tree; this.output_file=output_file; compiler=mc;pretty_printer=pr;
     }
 
     private ZipEntry makeZipEntry(String filename) {
@@ -699,7 +699,7 @@ class Epub{
      */
     public void walk(){
         try {
-            ZipOutputStream zf = new ZipOutputStream(new FileOutputStream(output_root));
+            ZipOutputStream zf = new ZipOutputStream(new FileOutputStream(output_file));
             zf.setLevel(Deflater.NO_COMPRESSION);
             zf.closeEntry();
             // Written first and STORED so that readers can identify the archive by reading fixed

@@ -878,9 +878,9 @@ public class FF5 extends LibraryProgram {
 	public Set<Component> ports = null;
 	public Map<String, FaultInfo> parameters = null;
 
-	public AggregateIssues(Set<Component> power, Map<String, FaultInfo> p3) {
+	public AggregateIssues(Set<Component> power, Map<String, FaultInfo> param_faults) {
 	    ports = power;
-	    parameters = p3;
+	    parameters = param_faults;
 	}
 
 	public void removePort(String name) {
@@ -1125,19 +1125,19 @@ public class FF5 extends LibraryProgram {
 	    }
 
 	    protected Access affectAccess(Access original) {
-		String heada_name = getFirstElementName(original);
+		String head = getFirstElementName(original);
 		// Only names the target does not resolve locally are qualified, so that copied equations
 		// still resolve from inside the subclass's shell.
-		boolean contains = (componentNames.contains(heada_name) || classNames.contains(heada_name));
+		boolean contains = (componentNames.contains(head) || classNames.contains(head));
 		if (original.name().endsWith("setState_phX"))
 		    info("looking for '%s' mentioned in '%s' in %s (supertype of %s), contains is %s",
-			    heada_name, original.name(), target.qualifiedName(), subclass.qualifiedName(),
+			    head, original.name(), target.qualifiedName(), subclass.qualifiedName(),
 			    contains);
 		if (!contains) {
 		    try {
-			ClassDecl c = target.simpleLookupClass(heada_name);
+			ClassDecl c = target.simpleLookupClass(head);
 			if (c.isUnknown()) {
-			    debug("Can't find class for access '%s' of '%s'", heada_name, original.name());
+			    debug("Can't find class for access '%s' of '%s'", head, original.name());
 			    return (original);
 			}
 			if (original.name().endsWith("setState_phX"))
@@ -1147,7 +1147,7 @@ public class FF5 extends LibraryProgram {
 				original.stripFirstAccess().fullCopy());
 			return (newaccess);
 		    } catch (NullPointerException x) {
-			debug("NPE trying to find class '%s'", heada_name);
+			debug("NPE trying to find class '%s'", head);
 			return (original);
 		    }
 		}

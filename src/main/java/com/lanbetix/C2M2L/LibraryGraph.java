@@ -627,7 +627,7 @@ public class LibraryGraph {
     }
 
     private void componentLinks(FullClassDecl cd) {
-      HashSet<String> fns = new HashSet<String>();
+      HashSet<String> types = new HashSet<String>();
 
       String name = cd.qualifiedName();
       for (ComponentDecl d : cd.getComponentDeclList()) {
@@ -636,26 +636,26 @@ public class LibraryGraph {
         ClassDecl cd2 = d.getClassName().findClassDecl();
         // TODO: determine if we need this eligibility test here
         if ((cd2 instanceof FullClassDecl) && (eligibleP((FullClassDecl)cd2))) {
-          fns.add(cd2.qualifiedName());
+          types.add(cd2.qualifiedName());
         }
       }
-      for (String fname : fns) {
-        output.println("(has-component \"" + name + "\" \"" + fname + "\")");
+      for (String type : types) {
+        output.println("(has-component \"" + name + "\" \"" + type + "\")");
       }
     }
 
     private void superclassLinks(FullClassDecl cd) {
-      HashSet<String> fns = new HashSet<String>();
+      HashSet<String> superclasses = new HashSet<String>();
 
       String name = cd.qualifiedName();
       for (ExtendsClause c : cd.superClasses()) {
         ClassDecl cd2 = c.getSuper().findClassDecl();
         if ((cd2 instanceof FullClassDecl) && (eligibleP((FullClassDecl)cd2))) {
-          fns.add(cd2.qualifiedName());
+          superclasses.add(cd2.qualifiedName());
         }
       }
-      for (String fname : fns) {
-        output.println("(has-superclass \"" + name + "\" \"" + fname + "\")");
+      for (String superclass : superclasses) {
+        output.println("(has-superclass \"" + name + "\" \"" + superclass + "\")");
       }
     }
 
