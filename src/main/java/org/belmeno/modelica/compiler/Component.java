@@ -429,8 +429,7 @@ public class Component {
 		copy.setLocationNoTree(c);
 		// The class name is replaced by the resolved qualified name, so the copy resolves the same
 		// type from any scope.
-		String cname = c.getClassName().findClassDecl().qualifiedName();
-		copy.setClassName(new ClassAccess(cname));
+		copy.setClassName(new ClassAccess(c.getClassName().findClassDecl().qualifiedName()));
 		return copy;
 	}
 
@@ -468,8 +467,7 @@ public class Component {
 							ClassModification mod = null;
 							if (e.getClassModification() != null) {
 								// we have a modification -- first combine any inherited classmod with ours...
-								Opt<Modification> mods = mergeModifications(topclass == null ? cd : topclass, cd2, e.getClassModification(), cm);
-								Modification mergedmod = mods.getChild(0);
+								Modification mergedmod = mergeModifications(topclass == null ? cd : topclass, cd2, e.getClassModification(), cm).getChild(0);
 								if (mergedmod != null) {
 									if (mergedmod instanceof CompleteModification) {
 										mod = ((CompleteModification)mergedmod).getClassModification();
@@ -485,8 +483,7 @@ public class Component {
 							} else {
 								mod = cm;
 							}
-							Map<String, Component> supercomps = componentsForClass((FullClassDecl) cd2, prefix, addAll, directOnly, typename, mod, topclass == null ? cd : topclass, logger);
-							comps.putAll(supercomps);
+							comps.putAll(componentsForClass((FullClassDecl) cd2, prefix, addAll, directOnly, typename, mod, topclass == null ? cd : topclass, logger));
 						}
 					}
 				}
