@@ -348,16 +348,14 @@ public class FF5 extends LibraryProgram {
 	final JButton removebutton = new JButton("Remove file");
 	removebutton.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
-		Object[] l = faultfilelist.getSelectedValues();
-		for (Object o : l)
+		for (Object o : faultfilelist.getSelectedValues())
 		    listmodel.removeElement(o);
 		removebutton.setEnabled(false);
 	    }
 	});
 	faultfilelist.addListSelectionListener(new ListSelectionListener() {
 	    public void valueChanged(ListSelectionEvent e) {
-		int[] selected = faultfilelist.getSelectedIndices();
-		removebutton.setEnabled(selected.length > 0);
+		removebutton.setEnabled(faultfilelist.getSelectedIndices().length > 0);
 	    }
 	});
 	faultlistcontrols.add(removebutton);
@@ -427,9 +425,8 @@ public class FF5 extends LibraryProgram {
 
 	ParserHandler ph = new ParserHandler();
 	int counter = 0;
-	String[] filenames = faultsfile.split(separator_character);
 
-	for (String filename : filenames) {
+	for (String filename : faultsfile.split(separator_character)) {
 	    boolean seen_header = false;
 	    counter = 0;
 	    try {
@@ -505,8 +502,7 @@ public class FF5 extends LibraryProgram {
 	    } else {
 		// look for libraries in the directory immediately above the code
 		// we're about to augment
-		File lparent = input.getParentFile();
-		for (File m : lparent.listFiles()) {
+		for (File m : input.getParentFile().listFiles()) {
 		    info("looking at potential library %s...", m);
 		    if (m.getName().endsWith(".mo")
 			    || (m.isDirectory() && new File(m, "package.mo").exists())) {
@@ -922,8 +918,7 @@ public class FF5 extends LibraryProgram {
 	    }
 	    if (parameters != null)
 		for (String c : parameters.keySet()) {
-		    FaultInfo f = parameters.get(c);
-		    faults.add(c + "(" + f.fault_name + ")");
+		    faults.add(c + "(" + parameters.get(c).fault_name + ")");
 		}
 	    return (faults);
 	}
@@ -1047,15 +1042,12 @@ public class FF5 extends LibraryProgram {
 			news.setLocation(s);
 			optsubscripts = new Opt<ArraySubscripts>(news);
 		    }
-		    ParseAccess newhead = new ParseAccess(replacementname, optsubscripts);
-		    newlist.add(newhead);
+		    newlist.add(new ParseAccess(replacementname, optsubscripts));
 		    if (replacementtail != null) {
-			Access newtail = new ParseAccess(replacementtail);
-			newlist.add(newtail);
+			newlist.add(new ParseAccess(replacementtail));
 		    }
 		    if (tail != null) {
-			Access extratail = tail.fullCopy();
-			newlist.add(extratail);
+			newlist.add(tail.fullCopy());
 		    }
 		    Dot newaccess = new Dot(newlist);
 		    newaccess.setLocation(original);
@@ -1118,8 +1110,7 @@ public class FF5 extends LibraryProgram {
 		    retval.add(c.name());
 		for (ExtendsClause c : t.superClasses()) {
 		    // Nested classes from every superclass are counted as local as well.
-		    Set<String> names = getClassNames(t.simpleLookupClass(c.getSuper().name()));
-		    retval.addAll(names);
+		    retval.addAll(getClassNames(t.simpleLookupClass(c.getSuper().name())));
 		}
 		return (retval);
 	    }
@@ -1143,9 +1134,8 @@ public class FF5 extends LibraryProgram {
 			if (original.name().endsWith("setState_phX"))
 			    info("replacing reference %s in class %s with fully-qualified version %s",
 				    original.name(), target.qualifiedName(), c.qualifiedName());
-			Dot newaccess = Dot.makeDot(new ParseAccess(c.qualifiedName(), new Opt<ArraySubscripts>()),
-				original.stripFirstAccess().fullCopy());
-			return (newaccess);
+			return (Dot.makeDot(new ParseAccess(c.qualifiedName(), new Opt<ArraySubscripts>()),
+				original.stripFirstAccess().fullCopy()));
 		    } catch (NullPointerException x) {
 			debug("NPE trying to find class '%s'", head);
 			return (original);
@@ -1312,10 +1302,9 @@ public class FF5 extends LibraryProgram {
 	    }
 
 	    ClassModification clasmod = new ClassModification();
-	    Argument uarg = new ComponentModification(new ComponentAccess("u", new Opt<ArraySubscripts>()),
+	    clasmod.addArgument(new ComponentModification(new ComponentAccess("u", new Opt<ArraySubscripts>()),
 		    new ValueModification(new AccessExp(new ParseAccess(c.comp.name(),
-			    new Opt<ArraySubscripts>()))));
-	    clasmod.addArgument(uarg);
+			    new Opt<ArraySubscripts>())))));
 
 	    ArraySubscripts arraySubscripts = DamperType.transformArraySubscripts(c, null);
 	    // for array parameters, redeclare the parameter type with the same dimensions
@@ -1331,10 +1320,8 @@ public class FF5 extends LibraryProgram {
 			new Opt<Final>(), new Opt<Inner>(), new Opt<Outer>(), new Opt<Replaceable>(),
 			new Opt<ConstrainingClause>(), new Opt<Comment>(), ecsc);
 
-		ClassRedeclare typeredeclare = new ClassRedeclare(new Opt<Each>(), new Opt<Final>(), new ClassAccess(
-			"ParamType"), scd);
-
-		clasmod.addArgument(typeredeclare);
+		clasmod.addArgument(new ClassRedeclare(new Opt<Each>(), new Opt<Final>(), new ClassAccess(
+			"ParamType"), scd));
 	    }
 	    CompleteModification compmod = new CompleteModification(clasmod, new Opt<ValueModification>());
 
@@ -1375,10 +1362,9 @@ public class FF5 extends LibraryProgram {
 	}
 
 	private AbstractEquation buildConnectEquation(String lhs, String rhs) {
-	    ConnectClause cc = new ConnectClause(new Opt<AbstractEquationModifier>(), new Comment(new Opt<StringComment>(),
+	    return (new ConnectClause(new Opt<AbstractEquationModifier>(), new Comment(new Opt<StringComment>(),
 		    new Opt<Annotation>()), new ComponentAccess(lhs, new Opt<ArraySubscripts>()), new ComponentAccess(rhs,
-			    new Opt<ArraySubscripts>()));
-	    return (cc);
+			    new Opt<ArraySubscripts>())));
 	}
 
 	private String indices_as_text(ArrayList<String> indices) {
@@ -1505,9 +1491,8 @@ public class FF5 extends LibraryProgram {
 		rhs_indices = lhs_indices;
 	    }
 	    String rhs_indices_text = indices_as_text(rhs_indices);
-	    AbstractEquation equation = buildConnectEquation(lhs + lhs_indices_text + lhs_tail, rhs + rhs_indices_text
-		    + rhs_tail);
-	    equations.add(equation);
+	    equations.add(buildConnectEquation(lhs + lhs_indices_text + lhs_tail, rhs + rhs_indices_text
+		    + rhs_tail));
 
 	    return (new ForClauseE(new Opt<AbstractEquationModifier>(), new Comment(new Opt<StringComment>(),
 		    new Opt<Annotation>()), forindices, equations));
@@ -1751,8 +1736,7 @@ public class FF5 extends LibraryProgram {
 
 	private void scanModifications(Component c, Set<Map.Entry<String, Component>> cd_comps, String target, String replacement){
 	    for (Map.Entry<String, Component> ein : cd_comps) {
-		Component cin = ein.getValue();
-		Modification m = cin.comp.getModification();
+		Modification m = ein.getValue().comp.getModification();
 		if (m != null && m instanceof CompleteModification) {
 		    ClassModification m2 = ((CompleteModification) m).getClassModification();
 		    if (m2 != null) {
@@ -1799,11 +1783,10 @@ public class FF5 extends LibraryProgram {
 		    new Opt<ArraySubscripts>(), new Comment(new Opt<StringComment>(), new Opt<Annotation>()));
 
 
-	    ShortClassDecl scd = new ShortClassDecl(new PublicVisibilityType(), new Opt<Encapsulated>(),
+	    return (new ShortClassDecl(new PublicVisibilityType(), new Opt<Encapsulated>(),
 		    new Opt<Partial>(), new Model(), new IdDecl("_famefaults_" + classname), new Opt<Redeclare>(),
 		    new Opt<Final>(), new Opt<Inner>(), new Opt<Outer>(), new Opt<Replaceable>(),
-		    new Opt<ConstrainingClause>(), new Opt<Comment>(), ecsc);
-	    return (scd);
+		    new Opt<ConstrainingClause>(), new Opt<Comment>(), ecsc));
 	}
 
 	private FullClassDecl rewriteClassAsShell(FullClassDecl cd, AggregateIssues issues) {
@@ -1821,8 +1804,7 @@ public class FF5 extends LibraryProgram {
 	    shell.setSuperList(new List<ExtendsClause>());
 
 	    Set<Component> power_connectors = new HashSet<Component>();
-	    Map<String, Component> components_map = Component.componentsForClass(cd, "", true, true, null);
-	    Set<Map.Entry<String, Component>> cd_comps = components_map.entrySet();
+	    Set<Map.Entry<String, Component>> cd_comps = Component.componentsForClass(cd, "", true, true, null).entrySet();
 
 	    Map<String, ClassDecl> cdecls = new HashMap<String, ClassDecl>();
 
@@ -1872,8 +1854,7 @@ public class FF5 extends LibraryProgram {
 			for (AbstractEquation eq : shell.getEquationList()) {
 			    ar.walk(eq);
 			}
-			ClassDecl scd = makeModesShortClassDecl(c.comp.name(), dt.cdecl);
-			shell.addClassDecl(scd);
+			shell.addClassDecl(makeModesShortClassDecl(c.comp.name(), dt.cdecl));
 			DamperType.transformIndices(c.comp.getVarArraySubscripts());
 			shell.addEquation(buildConnectEquations(e.getKey(), c.comp.getVarArraySubscripts(), "",
 				dt.cdecl.name(), c.comp.getVarArraySubscripts(), null, "." + dt.input));
@@ -1926,8 +1907,7 @@ public class FF5 extends LibraryProgram {
 	    // keeps only electrical pairs.
 	    for (ConnectorType ct : ConnectorType.getPowerPairs(power_connectors, fault_amount_is_parameter)) {
 		shell.addComponentDecl(ct.dt.cdecl);
-		ClassDecl scd = makeModesShortClassDecl(ct.name, ct.dt.cdecl);
-		shell.addClassDecl(scd);
+		shell.addClassDecl(makeModesShortClassDecl(ct.name, ct.dt.cdecl));
 		DamperType.transformArraySubscripts(ct.c1, ct.c2);
 		shell.addEquation(buildConnectEquations(ct.c1.comp.name(), ct.c1.comp.getVarArraySubscripts(), "",
 			ct.dt.cdecl.name(), ct.c1.comp.getVarArraySubscripts(), ct.c2.comp.getVarArraySubscripts(), "."
