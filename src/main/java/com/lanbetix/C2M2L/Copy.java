@@ -54,10 +54,9 @@ class Copy {
       System.exit(1);
     }
 
-    ModelicaCompiler mc = new ModelicaCompiler(new OptionRegistry());
     Copy c = new Copy(input_tree,
 		      output_tree,
-		      mc,
+		      new ModelicaCompiler(new OptionRegistry()),
 		      new FormattedPrettyPrinter());
     // Any exception escaping the walk exits with status 1; per-file failures are caught inside the
     // walk and do not change the exit status.

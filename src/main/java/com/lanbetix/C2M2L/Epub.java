@@ -62,8 +62,7 @@ class Epub{
         }
         final File input_tree = new File(args[0]);
         File output_file = new File(args[1]);
-        ModelicaCompiler mc = new ModelicaCompiler(buildOptionRegistry(new Hashtable<String,String>()));
-        Epub c=new Epub(input_tree, output_file, mc, new HTMLPrettyPrinter(new FormURI(){
+        Epub c=new Epub(input_tree, output_file, new ModelicaCompiler(buildOptionRegistry(new Hashtable<String,String>())), new HTMLPrettyPrinter(new FormURI(){
                 public String form(Access c) {
                     ClassDecl c2;
                     c2=c.findClassDecl();
@@ -236,8 +235,7 @@ class Epub{
     }
 
     private ZipEntry makeZipEntry(String filename) {
-        ZipEntry ze =  new ZipEntry(filename);
-        return ze;
+        return new ZipEntry(filename);
     }
     
     /**
@@ -268,8 +266,7 @@ class Epub{
             writer.writeStartElement("a");
             // The link target uses the same formModelicaID naming as walk(), so "OEBPS/Lib" plus
             // "Sub.mo" links to "Lib.Sub.xhtml".
-            String mid = formModelicaID(path + "/" + f.getName());
-            writer.writeAttribute("href", mid + ".xhtml");
+            writer.writeAttribute("href", formModelicaID(path + "/" + f.getName()) + ".xhtml");
             writer.writeCharacters(f.getName());
             writer.writeEndElement();
             writer.writeEndElement();

@@ -39,8 +39,7 @@ abstract class ExpressionWalker{
    */
   public static String getFirstElementName( Access a ) {
     // A name without dots yields the whole name, e.g. "a.b.c" gives "a" and "x" gives "x".
-    String[] parts = a.name().split("\\.");
-    return parts[0];
+    return a.name().split("\\.")[0];
   }
 
 

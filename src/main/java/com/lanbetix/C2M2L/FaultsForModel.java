@@ -175,9 +175,8 @@ public class FaultsForModel extends LibraryProgram {
       final String[] parts = name.split("\\.");
       // fault components carry the "_famefault_" prefix on their last name part
       if (parts[parts.length - 1].startsWith("_famefault_")) {
-	String classname = "Modes";
 	// The component's type must declare an enumeration named Modes listing its fault modes.
-	ClassDecl mode_type = comp.otyp.simpleLookupClassMemberScope(classname);
+	ClassDecl mode_type = comp.otyp.simpleLookupClassMemberScope("Modes");
 	assert(mode_type instanceof EnumClassDecl);
 
 	// every literal except "Nominal" and the standard attributes is a fault mode, numbered from 2

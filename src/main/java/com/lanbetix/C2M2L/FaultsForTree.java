@@ -156,9 +156,8 @@ public class FaultsForTree extends LibraryProgram {
 	assert(decl.qualifiedName().equals(mpackage)):
 	    "name of identified class is not " + mpackage + "; it's " +
 	    decl.qualifiedName();
-	TreeWalker walker = new TreeWalker(faults_collector, eliminate_dups,
-		logger);
-	walker.recurseOverPackage((FullClassDecl) decl);
+	new TreeWalker(faults_collector, eliminate_dups,
+		logger).recurseOverPackage((FullClassDecl) decl);
 	return faults_collector;
     }
 

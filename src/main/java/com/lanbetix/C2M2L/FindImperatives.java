@@ -412,8 +412,7 @@ public class FindImperatives {
             
             p.addUnstructuredEntity(new StoredDefinition(new Opt<Within>(), packages));
         
-            FindImperativeCode transmogrifier = translateProgram(sr);
-            return transmogrifier;
+            return translateProgram(sr);
         } catch (Exception x) {
             error(x, "in translateLibrary(%s)", input);
             // Returns null on any failure, after reporting it; the caller then prints nothing.
@@ -444,10 +443,9 @@ public class FindImperatives {
 
     private FullClassDecl findPackageWithName(org.belmeno.modelica.compiler.List<ClassDecl> classes, String name) {
         for (ClassDecl c : classes) {
-            boolean yes = c instanceof FullClassDecl
+            if (c instanceof FullClassDecl
                 && ((FullClassDecl)c).getRestriction().isPackage()
-                && ((FullClassDecl) c).name().equals(name);
-            if (yes) {
+                && ((FullClassDecl) c).name().equals(name)) {
                 return (FullClassDecl) c;
             }
         }

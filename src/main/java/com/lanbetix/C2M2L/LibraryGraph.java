@@ -333,10 +333,9 @@ public class LibraryGraph {
   private FullClassDecl findPackageWithName(List<ClassDecl> classes, 
                                             String name) {
     for (ClassDecl c : classes) {
-      boolean yes = ((c instanceof FullClassDecl) && 
-                     (((FullClassDecl)c).getRestriction().isPackage()) &&
-                     (((FullClassDecl)c).name().equals(name)));
-      if (yes) {
+      if ((c instanceof FullClassDecl) && 
+          (((FullClassDecl)c).getRestriction().isPackage()) &&
+          (((FullClassDecl)c).name().equals(name))) {
         return ((FullClassDecl)c);
       }
     }
