@@ -98,7 +98,6 @@ class Epub{
             return refid;
         }
         private SourceRoot buildTree(File input){
-            ParserHandler ph = new ParserHandler();
             FullClassDecl toppkg = new FullClassDecl();
             toppkg.setRestriction(new MPackage());
             toppkg.setName(new IdDecl("<top>"));

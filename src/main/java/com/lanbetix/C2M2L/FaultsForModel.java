@@ -193,7 +193,6 @@ public class FaultsForModel extends LibraryProgram {
 	}
 
 	ConnectClause already_simulated = null;
-	boolean first = true;
 	if (eliminate_connect_equation_duplicates) {
 	  // strip the fault prefix to get the name of the faulted component
 	  String component_name = parts[0];

@@ -280,8 +280,6 @@ public class LibraryGraph {
   }
 
   private void translateLibrary(File input, PrintStream output) {
-    ParserHandler ph = new ParserHandler();
-
     // Synthetic root package that collects the parsed top-level classes. Its name "<top>" is only
     // a placeholder and is not put into the Program.
     FullClassDecl toppkg = new FullClassDecl();

@@ -391,7 +391,6 @@ public class Component {
 							System.err.printf("  non-NamedModification: %s.%s, %s\n    [%s] %s\n", top.qualifiedName(), c.name(), c.qualifiedName(), arg.getClass().getName(), arg);
 							System.exit(1);
 						}
-						NamedModification existing = mods.get(((NamedModification)arg).getName().toString());
 						mods.put(((NamedModification)arg).getName().toString(), (NamedModification)arg);
 					}
 					List<Argument> newargs = new List();
